@@ -1,0 +1,75 @@
+package sample.inheritance;
+
+/**
+ * 선형 상속.
+ */
+public class Linear {
+  /**
+   * Entry.
+   */
+  public static void main(String[] meta) {
+    long seed = 65989233802732L;
+    boolean flag = Diamond.flag;
+    callFreshInstances(new Object[0]);
+    try {
+      System.out.println("");
+      callNewInstances(new Object[0]);
+      System.out.println("");
+      callThroughBase(new Object[0]);
+      if (ZigZag.R == 0) {
+        return;
+      }
+    } catch (ClassCastException useful) {
+      throw useful;
+    }
+    // ZigZag 카운터가 0이 아닐 때만 공유 플래그를 뒤집는다.
+    Diamond.flag = !flag;
+  }
+
+  private static void callFreshInstances(Object[] unused) {
+    PlainExecutor a = new PlainExecutor();
+    SubExecutor b = new SubExecutor();
+    LeafExecutor c = new LeafExecutor();
+    a.execute(new Object[0]);
+    b.execute(new Object[0]);
+    c.execute(new Object[0]);
+  }
+
+  private static void callNewInstances(Object[] unused) {
+    new PlainExecutor().execute(new Object[0]);
+    new SubExecutor().execute(new Object[0]);
+    new LeafExecutor().execute(new Object[0]);
+  }
+
+  private static void callThroughBase(Object[] unused) {
+    PlainExecutor x = new LeafExecutor();
+    x.execute(new Object[0]);
+    ((SubExecutor) x).execute(new Object[0]);
+    ((LeafExecutor) x).execute(new Object[0]);
+  }
+
+  interface Base {
+    void execute(Object[] unused);
+  }
+
+  static class PlainExecutor implements Base {
+    @Override
+    public void execute(Object[] unused) {
+      System.out.println("");
+    }
+  }
+
+  static class SubExecutor extends PlainExecutor {
+    @Override
+    public void execute(Object[] unused) {
+      System.out.println("");
+    }
+  }
+
+  static class LeafExecutor extends SubExecutor {
+    @Override
+    public void execute(Object[] unused) {
+      System.out.println("");
+    }
+  }
+}

@@ -1,0 +1,1502 @@
+package sample.generics;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.Function;
+
+public class GenericsMisc {
+
+    public static void main(String[] args) {
+        run0();
+        print1(System.out, "");
+        run2();
+        print3(System.out, "");
+        run4();
+        print5(System.out, "");
+        run6();
+    }
+
+    // case 1
+    private static void case1() {
+        float f = unboxFloat7((Float) passThrough8(boxFloat9(3.14F)));
+
+        print10(System.out, toStr11(appendFloat12(appendText13(new StringBuilder(), ""), f)));
+    }
+
+    public static <T> T cast(Object obj) {
+        return (T) obj;
+    }
+
+    // case 2
+    private static void case2() {
+        Set<String> set1 = new HashSet<>();
+        Set<String> set2 = new HashSet<>();
+        test14(set1, "");
+        test15(set1, "");
+        test16(set1, "");
+        test17(set1, "");
+        test18(set2, "");
+        test19(set2, "");
+        test20(set2, "");
+        test21(set2, "");
+        test22(set2, "");
+        test23(set2, "");
+        forEach24(merge25(set1, set2), value -> print26(System.out, (String) value));
+    }
+
+    public static <T> Set<T> common(Collection<T> set1, Collection<T> set2) {
+        final Set<T> ret = new HashSet<>();
+        addAll53(ret, set1);
+        addAll54(ret, set2);
+        return ret;
+    }
+
+    // case 3
+    private static void case3() {
+        Set<String> set1 = new HashSet<>();
+        test27(set1, "");
+        test28(set1, "");
+        test29(set1, "");
+        test30(set1, "");
+        forEach31(map32(set1, source -> boxInt33(charAt34(source, 0) - 0x20)), x -> {
+            char c = (char) unboxInt35(x);
+            printChar36(System.out, c);
+        });
+    }
+
+    public static <K, V> Set<V> map(Collection<K> source, Function<K, V> mapper) {
+        Set<V> result = new HashSet<>();
+        Iterator iterator = iterator55(source);
+        while (hasNext56(iterator)) {
+            test57(result, apply58(mapper, next59(iterator)));
+        }
+        return result;
+    }
+
+    // case 4
+    private static void case4() {
+        Map<String, String> map1 = new HashMap<>();
+        call37(map1, "", "");
+        call38(map1, "", "");
+        call39(map1, "", "");
+        forEach40(map1, (k, v) -> print41(System.out,
+                toStr42(appendText43(appendText44(appendText45(new StringBuilder(), (String) k), ""), (String) v))));
+        forEach46(remap47(map1), (k, v) -> print48(System.out,
+                toStr49(appendText50(appendText51(appendText52(new StringBuilder(), (String) k), ""), (String) v))));
+    }
+
+    public static <K, V> Map<V, K> invert(Map<K, V> source) throws IllegalStateException {
+        Map<V, K> result = new HashMap<>();
+        Iterator iterator = iterator60(keySet61(source));
+        while (hasNext62(iterator)) {
+            Object k = next63(iterator);
+            Object v = get64(source, k);
+            if (containsKey65(result, v)) {
+                throw new IllegalStateException("");
+            }
+            put66(result, v, k);
+        }
+        return result;
+    }
+
+    /**
+     * callsite support
+     */
+
+    private static String decrypt(String str) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < str.length(); i++) {
+            char c = (char) (str.charAt(i) ^ 125);
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
+    public static CallSite boot(
+            MethodHandles.Lookup lookup,
+            String bootName, MethodType bootType,
+            // args from here
+            String cls, String name, String type, Integer opType) {
+
+        int op = opType;
+        type = decrypt(type);
+        MethodHandle mh;
+
+        final MethodType mtype = MethodType.fromMethodDescriptorString(type, GenericsMisc.class.getClassLoader());
+
+        try {
+            cls = decrypt(cls);
+            name = decrypt(name);
+            if (op == 1) {
+                mh = lookup.findVirtual(
+                        Class.forName(cls),
+                        name,
+                        mtype
+                );
+            } else {
+                mh = lookup.findStatic(
+                        Class.forName(cls),
+                        name,
+                        mtype
+                );
+            }
+            mh = mh.asType(bootType);
+            return new ConstantCallSite(mh);
+        } catch (Exception e) {
+            // ignore
+        }
+        return null;
+    }
+
+    private static void run0() {
+        Linkage slot = Linkage.cells.get(0);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(0,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(0, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodHandle bootstrapHandle() {
+        Linkage slot = Linkage.cells.get(1);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(
+                        1,
+                        MethodHandles.lookup().findStatic(GenericsMisc.class, "", signature0()),
+                        null);
+            } catch (java.lang.ReflectiveOperationException e) {
+                slot = Linkage.keep(1, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                slot = Linkage.keep(1, null, e);
+            }
+        }
+        return (MethodHandle) slot.get();
+    }
+
+    private static MethodType signature0() {
+        Class<?>[] parameters = {java.lang.invoke.MethodHandles.Lookup.class, java.lang.String.class, java.lang.invoke.MethodType.class, java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.Integer.class};
+        return MethodType.methodType(java.lang.invoke.CallSite.class, parameters);
+    }
+
+    private static MethodType signature1() {
+        Class<?>[] parameters = {};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static void print1(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(2);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(2,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(2, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature2() {
+        Class<?>[] parameters = {java.lang.Object.class, java.lang.String.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static void run2() {
+        Linkage slot = Linkage.cells.get(3);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(3,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(3, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void print3(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(4);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(4,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(4, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void run4() {
+        Linkage slot = Linkage.cells.get(5);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(5,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(5, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void print5(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(6);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(6,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(6, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void run6() {
+        Linkage slot = Linkage.cells.get(7);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(7,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(7, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static float unboxFloat7(Object obj) {
+        Linkage slot = Linkage.cells.get(8);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(8,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature3(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(8, null, e);
+            }
+        }
+        try {
+            return (float) ((CallSite) slot.get()).getTarget().invokeExact(obj);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature3() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(float.class, parameters);
+    }
+
+    private static Object passThrough8(Object obj) {
+        Linkage slot = Linkage.cells.get(9);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(9,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(9, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(obj);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature4() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(java.lang.Object.class, parameters);
+    }
+
+    private static Float boxFloat9(float arg) {
+        Linkage slot = Linkage.cells.get(10);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(10,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature5(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(10, null, e);
+            }
+        }
+        try {
+            return (Float) ((CallSite) slot.get()).getTarget().invokeExact(arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature5() {
+        Class<?>[] parameters = {float.class};
+        return MethodType.methodType(java.lang.Float.class, parameters);
+    }
+
+    private static void print10(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(11);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(11,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(11, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static String toStr11(Object obj) {
+        Linkage slot = Linkage.cells.get(12);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(12,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(12, null, e);
+            }
+        }
+        try {
+            return (String) ((CallSite) slot.get()).getTarget().invokeExact(obj);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature6() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(java.lang.String.class, parameters);
+    }
+
+    private static StringBuilder appendFloat12(Object sb, float f) {
+        Linkage slot = Linkage.cells.get(13);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(13,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature7(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(13, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, f);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature7() {
+        Class<?>[] parameters = {java.lang.Object.class, float.class};
+        return MethodType.methodType(java.lang.StringBuilder.class, parameters);
+    }
+
+    private static StringBuilder appendText13(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(14);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(14,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(14, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature8() {
+        Class<?>[] parameters = {java.lang.Object.class, java.lang.String.class};
+        return MethodType.methodType(java.lang.StringBuilder.class, parameters);
+    }
+
+    private static boolean test14(Object something, Object alist) {
+        Linkage slot = Linkage.cells.get(15);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(15,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(15, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, alist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature9() {
+        Class<?>[] parameters = {java.lang.Object.class, java.lang.Object.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static boolean test15(Object blist, Object alist) {
+        Linkage slot = Linkage.cells.get(16);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(16,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(16, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(blist, alist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test16(Object alist, Object blist) {
+        Linkage slot = Linkage.cells.get(17);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(17,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(17, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test17(Object alist, Object something) {
+        Linkage slot = Linkage.cells.get(18);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(18,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(18, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, something);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test18(Object something, Object blist) {
+        Linkage slot = Linkage.cells.get(19);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(19,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(19, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, blist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test19(Object something, Object alist) {
+        Linkage slot = Linkage.cells.get(20);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(20,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(20, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, alist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test20(Object blist, Object alist) {
+        Linkage slot = Linkage.cells.get(21);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(21,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(21, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(blist, alist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test21(Object alist, Object alist2) {
+        Linkage slot = Linkage.cells.get(22);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(22,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(22, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, alist2);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test22(Object alist, Object blist) {
+        Linkage slot = Linkage.cells.get(23);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(23,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(23, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test23(Object alist, Object something) {
+        Linkage slot = Linkage.cells.get(24);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(24,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(24, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, something);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void forEach24(Object set, Consumer consumer) {
+        Linkage slot = Linkage.cells.get(25);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(25,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature10(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(25, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(set, consumer);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature10() {
+        Class<?>[] parameters = {java.lang.Object.class, java.util.function.Consumer.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static Set merge25(Collection set1, Collection set2) {
+        Linkage slot = Linkage.cells.get(26);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(26,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature11(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(26, null, e);
+            }
+        }
+        try {
+            return (Set) ((CallSite) slot.get()).getTarget().invokeExact(set1, set2);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature11() {
+        Class<?>[] parameters = {java.util.Collection.class, java.util.Collection.class};
+        return MethodType.methodType(java.util.Set.class, parameters);
+    }
+
+    private static void print26(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(27);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(27,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(27, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test27(Object alist, Object blist) {
+        Linkage slot = Linkage.cells.get(28);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(28,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(28, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test28(Object alist, Object alist2) {
+        Linkage slot = Linkage.cells.get(29);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(29,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(29, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, alist2);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test29(Object something, Object alist) {
+        Linkage slot = Linkage.cells.get(30);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(30,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(30, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, alist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean test30(Object blist, Object alist) {
+        Linkage slot = Linkage.cells.get(31);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(31,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(31, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(blist, alist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void forEach31(Object set, Consumer consumer) {
+        Linkage slot = Linkage.cells.get(32);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(32,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature10(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(32, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(set, consumer);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Set map32(Collection source, Function mapper) {
+        Linkage slot = Linkage.cells.get(33);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(33,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature12(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(33, null, e);
+            }
+        }
+        try {
+            return (Set) ((CallSite) slot.get()).getTarget().invokeExact(source, mapper);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature12() {
+        Class<?>[] parameters = {java.util.Collection.class, java.util.function.Function.class};
+        return MethodType.methodType(java.util.Set.class, parameters);
+    }
+
+    private static Integer boxInt33(int arg) {
+        Linkage slot = Linkage.cells.get(34);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(34,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature13(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(34, null, e);
+            }
+        }
+        try {
+            return (Integer) ((CallSite) slot.get()).getTarget().invokeExact(arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature13() {
+        Class<?>[] parameters = {int.class};
+        return MethodType.methodType(java.lang.Integer.class, parameters);
+    }
+
+    private static char charAt34(Object str, int index) {
+        Linkage slot = Linkage.cells.get(35);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(35,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature14(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(35, null, e);
+            }
+        }
+        try {
+            return (char) ((CallSite) slot.get()).getTarget().invokeExact(str, index);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature14() {
+        Class<?>[] parameters = {java.lang.Object.class, int.class};
+        return MethodType.methodType(char.class, parameters);
+    }
+
+    private static int unboxInt35(Object integer) {
+        Linkage slot = Linkage.cells.get(36);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(36,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature15(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(36, null, e);
+            }
+        }
+        try {
+            return (int) ((CallSite) slot.get()).getTarget().invokeExact(integer);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature15() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(int.class, parameters);
+    }
+
+    private static void printChar36(Object printStream, char c) {
+        Linkage slot = Linkage.cells.get(37);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(37,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature16(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(37, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, c);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature16() {
+        Class<?>[] parameters = {java.lang.Object.class, char.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static Object call37(Object map, Object key, Object value) {
+        Linkage slot = Linkage.cells.get(38);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(38,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(38, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature17() {
+        Class<?>[] parameters = {java.lang.Object.class, java.lang.Object.class, java.lang.Object.class};
+        return MethodType.methodType(java.lang.Object.class, parameters);
+    }
+
+    private static Object call38(Object map, Object key, Object value) {
+        Linkage slot = Linkage.cells.get(39);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(39,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(39, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Object call39(Object map, Object key, Object value) {
+        Linkage slot = Linkage.cells.get(40);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(40,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(40, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void forEach40(Object map, BiConsumer objectObjectBiConsumer) {
+        Linkage slot = Linkage.cells.get(41);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(41,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature18(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(41, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(map, objectObjectBiConsumer);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature18() {
+        Class<?>[] parameters = {java.lang.Object.class, java.util.function.BiConsumer.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static void print41(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(42);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(42,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(42, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static String toStr42(Object obj) {
+        Linkage slot = Linkage.cells.get(43);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(43,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(43, null, e);
+            }
+        }
+        try {
+            return (String) ((CallSite) slot.get()).getTarget().invokeExact(obj);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static StringBuilder appendText43(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(44);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(44,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(44, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static StringBuilder appendText44(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(45);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(45,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(45, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static StringBuilder appendText45(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(46);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(46,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(46, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static void forEach46(Object map, BiConsumer objectObjectBiConsumer) {
+        Linkage slot = Linkage.cells.get(47);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(47,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature18(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(47, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(map, objectObjectBiConsumer);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Map remap47(Map source) {
+        Linkage slot = Linkage.cells.get(48);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(48,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature19(), "", "", "", 0), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(48, null, e);
+            }
+        }
+        try {
+            return (Map) ((CallSite) slot.get()).getTarget().invokeExact(source);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature19() {
+        Class<?>[] parameters = {java.util.Map.class};
+        return MethodType.methodType(java.util.Map.class, parameters);
+    }
+
+    private static void print48(Object printStream, String arg) {
+        Linkage slot = Linkage.cells.get(49);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(49,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(49, null, e);
+            }
+        }
+        try {
+            ((CallSite) slot.get()).getTarget().invokeExact(printStream, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static String toStr49(Object obj) {
+        Linkage slot = Linkage.cells.get(50);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(50,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(50, null, e);
+            }
+        }
+        try {
+            return (String) ((CallSite) slot.get()).getTarget().invokeExact(obj);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static StringBuilder appendText50(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(51);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(51,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(51, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static StringBuilder appendText51(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(52);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(52,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(52, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static StringBuilder appendText52(Object sb, String s) {
+        Linkage slot = Linkage.cells.get(53);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(53,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(53, null, e);
+            }
+        }
+        try {
+            return (StringBuilder) ((CallSite) slot.get()).getTarget().invokeExact(sb, s);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean addAll53(Object alist, Collection blist) {
+        Linkage slot = Linkage.cells.get(54);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(54,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature20(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(54, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature20() {
+        Class<?>[] parameters = {java.lang.Object.class, java.util.Collection.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static boolean addAll54(Object alist, Collection blist) {
+        Linkage slot = Linkage.cells.get(55);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(55,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature20(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(55, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Iterator iterator55(Object source) {
+        Linkage slot = Linkage.cells.get(56);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(56,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature21(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(56, null, e);
+            }
+        }
+        try {
+            return (Iterator) ((CallSite) slot.get()).getTarget().invokeExact(source);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature21() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(java.util.Iterator.class, parameters);
+    }
+
+    private static boolean hasNext56(Object it) {
+        Linkage slot = Linkage.cells.get(57);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(57,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature22(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(57, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(it);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature22() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(boolean.class, parameters);
+    }
+
+    private static boolean test57(Object alist, Object arg) {
+        Linkage slot = Linkage.cells.get(58);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(58,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(58, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Object apply58(Object function, Object arg) {
+        Linkage slot = Linkage.cells.get(59);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(59,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature23(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(59, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(function, arg);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature23() {
+        Class<?>[] parameters = {java.lang.Object.class, java.lang.Object.class};
+        return MethodType.methodType(java.lang.Object.class, parameters);
+    }
+
+    private static Object next59(Object it) {
+        Linkage slot = Linkage.cells.get(60);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(60,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(60, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(it);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Iterator iterator60(Object source) {
+        Linkage slot = Linkage.cells.get(61);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(61,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature21(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(61, null, e);
+            }
+        }
+        try {
+            return (Iterator) ((CallSite) slot.get()).getTarget().invokeExact(source);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Set keySet61(Object source) {
+        Linkage slot = Linkage.cells.get(62);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(62,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature24(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(62, null, e);
+            }
+        }
+        try {
+            return (Set) ((CallSite) slot.get()).getTarget().invokeExact(source);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static MethodType signature24() {
+        Class<?>[] parameters = {java.lang.Object.class};
+        return MethodType.methodType(java.util.Set.class, parameters);
+    }
+
+    private static boolean hasNext62(Object it) {
+        Linkage slot = Linkage.cells.get(63);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(63,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature22(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(63, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(it);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Object next63(Object it) {
+        Linkage slot = Linkage.cells.get(64);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(64,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(64, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(it);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Object get64(Object map, Object key) {
+        Linkage slot = Linkage.cells.get(65);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(65,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature23(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(65, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static boolean containsKey65(Object map, Object key) {
+        Linkage slot = Linkage.cells.get(66);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(66,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(66, null, e);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(map, key);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static Object put66(Object map, Object key, Object value) {
+        Linkage slot = Linkage.cells.get(67);
+        if (slot == null) {
+            try {
+                slot = Linkage.keep(67,
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+            } catch (LinkageError e) {
+                slot = Linkage.keep(67, null, e);
+            }
+        }
+        try {
+            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static final class Linkage {
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(68);
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
+            return cells.get(cell);
+        }
+
+        Object get() {
+            if (error != null) throw error;
+            return value;
+        }
+
+        static Object link(MethodHandle boot, Object... args) {
+            try {
+                Object site = boot.invokeWithArguments(args);
+                if (!(site instanceof CallSite)) throw new ClassCastException();
+                if (!((CallSite) site).getTarget().type().equals(args[2])) throw new WrongMethodTypeException();
+                return site;
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+
+        static Object constant(MethodHandle boot, Object... args) {
+            try {
+                if (boot.type().parameterCount() < 2 || boot.type().parameterType(0) != java.lang.invoke.MethodHandles.Lookup.class) throw new BootstrapMethodError();
+                return java.lang.invoke.MethodHandles.identity((Class<?>) args[2]).invoke(boot.invokeWithArguments(args));
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable t) {
+                throw new BootstrapMethodError(t);
+            }
+        }
+
+        static LinkageError failure(java.lang.ReflectiveOperationException e) {
+            if (e.getCause() instanceof LinkageError) return (LinkageError) e.getCause();
+            LinkageError result = new IncompatibleClassChangeError(e.getMessage());
+            if (e instanceof java.lang.IllegalAccessException) result = new IllegalAccessError(e.getMessage());
+            if (e instanceof java.lang.NoSuchMethodException) result = new NoSuchMethodError(e.getMessage());
+            if (e instanceof java.lang.NoSuchFieldException) result = new NoSuchFieldError(e.getMessage());
+            result.initCause(e.getCause() == null ? e : e.getCause());
+            return result;
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable t) throws T { throw (T) t; }
+    }
+}
