@@ -4,6 +4,9 @@ import java.security.cert.Certificate;
 import java.util.Arrays;
 
 public class ZigZag {
+    // The ZigZag counter that 001's Linear reads and Diamond increments.
+    public static int R;
+
     public ZigZag() {
         if (isUntrustedCall(getClass(), xorString(45 * 31, ""), xorString(-56 - -10, ""))) {
             System.exit(-2);

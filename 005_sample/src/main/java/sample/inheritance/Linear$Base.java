@@ -1,0 +1,5 @@
+package sample.inheritance;
+
+interface Linear$Base {
+	void print();
+}
