@@ -67,10 +67,10 @@ public class GenericsMisc {
     // case 3
     private static void case3() {
         Set<String> set1 = new HashSet<>();
-        test27(set1, "");
-        test28(set1, "");
-        test29(set1, "");
-        test30(set1, "");
+        test27(set1, "a");
+        test28(set1, "b");
+        test29(set1, "c");
+        test30(set1, "d");
         forEach31(map32(set1, source -> boxInt33(charAt34(source, 0) - 0x20)), x -> {
             char c = (char) unboxInt35(x);
             printChar36(System.out, c);
@@ -166,7 +166,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(0,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u001e\u001c\u000e\u0018\u004c", "\u0055\u0054\u002b", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(0, null, e);
             }
@@ -184,7 +184,7 @@ public class GenericsMisc {
             try {
                 slot = Linkage.keep(
                         1,
-                        MethodHandles.lookup().findStatic(GenericsMisc.class, "", signature0()),
+                        MethodHandles.lookup().findStatic(GenericsMisc.class, "boot", signature0()),
                         null);
             } catch (java.lang.ReflectiveOperationException e) {
                 slot = Linkage.keep(1, null, Linkage.failure(e));
@@ -210,7 +210,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(2,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(2, null, e);
             }
@@ -232,7 +232,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(3,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u001e\u001c\u000e\u0018\u004f", "\u0055\u0054\u002b", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(3, null, e);
             }
@@ -249,7 +249,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(4,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(4, null, e);
             }
@@ -266,7 +266,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(5,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u001e\u001c\u000e\u0018\u004e", "\u0055\u0054\u002b", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(5, null, e);
             }
@@ -283,7 +283,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(6,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(6, null, e);
             }
@@ -300,7 +300,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(7,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature1(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u001e\u001c\u000e\u0018\u0049", "\u0055\u0054\u002b", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(7, null, e);
             }
@@ -317,7 +317,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(8,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature3(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature3(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u003b\u0011\u0012\u001c\u0009", "\u001b\u0011\u0012\u001c\u0009\u002b\u001c\u0011\u0008\u0018", "\u0055\u0054\u003b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(8, null, e);
             }
@@ -339,7 +339,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(9,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u001e\u001c\u000e\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(9, null, e);
             }
@@ -361,7 +361,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(10,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature5(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature5(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u003b\u0011\u0012\u001c\u0009", "\u000b\u001c\u0011\u0008\u0018\u0032\u001b", "\u0055\u003b\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u003b\u0011\u0012\u001c\u0009\u0046", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(10, null, e);
             }
@@ -383,7 +383,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(11,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(11, null, e);
             }
@@ -400,7 +400,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(12,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u0009\u0012\u002e\u0009\u000f\u0014\u0013\u001a", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(12, null, e);
             }
@@ -422,7 +422,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(13,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature7(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature7(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u003b\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(13, null, e);
             }
@@ -444,7 +444,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(14,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(14, null, e);
             }
@@ -466,7 +466,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(15,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(15, null, e);
             }
@@ -488,7 +488,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(16,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(16, null, e);
             }
@@ -505,7 +505,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(17,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(17, null, e);
             }
@@ -522,7 +522,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(18,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(18, null, e);
             }
@@ -539,7 +539,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(19,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(19, null, e);
             }
@@ -556,7 +556,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(20,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(20, null, e);
             }
@@ -573,7 +573,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(21,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(21, null, e);
             }
@@ -590,7 +590,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(22,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(22, null, e);
             }
@@ -607,7 +607,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(23,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(23, null, e);
             }
@@ -624,7 +624,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(24,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(24, null, e);
             }
@@ -641,7 +641,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(25,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature10(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature10(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001b\u0012\u000f\u0038\u001c\u001e\u0015", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u001b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0052\u003e\u0012\u0013\u000e\u0008\u0010\u0018\u000f\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(25, null, e);
             }
@@ -663,7 +663,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(26,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature11(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature11(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u001e\u0012\u0010\u0010\u0012\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u003e\u0012\u0011\u0011\u0018\u001e\u0009\u0014\u0012\u0013\u0046\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u003e\u0012\u0011\u0011\u0018\u001e\u0009\u0014\u0012\u0013\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u002e\u0018\u0009\u0046", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(26, null, e);
             }
@@ -685,7 +685,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(27,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(27, null, e);
             }
@@ -702,7 +702,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(28,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(28, null, e);
             }
@@ -719,7 +719,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(29,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(29, null, e);
             }
@@ -736,7 +736,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(30,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(30, null, e);
             }
@@ -753,7 +753,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(31,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(31, null, e);
             }
@@ -770,7 +770,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(32,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature10(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature10(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001b\u0012\u000f\u0038\u001c\u001e\u0015", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u001b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0052\u003e\u0012\u0013\u000e\u0008\u0010\u0018\u000f\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(32, null, e);
             }
@@ -787,7 +787,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(33,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature12(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature12(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u0010\u001c\r", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u003e\u0012\u0011\u0011\u0018\u001e\u0009\u0014\u0012\u0013\u0046\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u001b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0052\u003b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u002e\u0018\u0009\u0046", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(33, null, e);
             }
@@ -809,7 +809,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(34,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature13(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature13(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u0034\u0013\u0009\u0018\u001a\u0018\u000f", "\u000b\u001c\u0011\u0008\u0018\u0032\u001b", "\u0055\u0034\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0034\u0013\u0009\u0018\u001a\u0018\u000f\u0046", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(34, null, e);
             }
@@ -831,7 +831,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(35,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature14(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature14(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a", "\u001e\u0015\u001c\u000f\u003c\u0009", "\u0055\u0034\u0054\u003e", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(35, null, e);
             }
@@ -853,7 +853,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(36,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature15(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature15(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u0034\u0013\u0009\u0018\u001a\u0018\u000f", "\u0014\u0013\u0009\u002b\u001c\u0011\u0008\u0018", "\u0055\u0054\u0034", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(36, null, e);
             }
@@ -875,7 +875,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(37,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature16(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature16(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u003e\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(37, null, e);
             }
@@ -897,7 +897,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(38,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\r\u0008\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(38, null, e);
             }
@@ -919,7 +919,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(39,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\r\u0008\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(39, null, e);
             }
@@ -936,7 +936,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(40,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\r\u0008\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(40, null, e);
             }
@@ -953,7 +953,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(41,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature18(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature18(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\u001b\u0012\u000f\u0038\u001c\u001e\u0015", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u001b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0052\u003f\u0014\u003e\u0012\u0013\u000e\u0008\u0010\u0018\u000f\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(41, null, e);
             }
@@ -975,7 +975,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(42,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(42, null, e);
             }
@@ -992,7 +992,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(43,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u0009\u0012\u002e\u0009\u000f\u0014\u0013\u001a", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(43, null, e);
             }
@@ -1009,7 +1009,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(44,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(44, null, e);
             }
@@ -1026,7 +1026,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(45,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(45, null, e);
             }
@@ -1043,7 +1043,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(46,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(46, null, e);
             }
@@ -1060,7 +1060,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(47,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature18(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature18(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\u001b\u0012\u000f\u0038\u001c\u001e\u0015", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u001b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0052\u003f\u0014\u003e\u0012\u0013\u000e\u0008\u0010\u0018\u000f\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(47, null, e);
             }
@@ -1077,7 +1077,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(48,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature19(), "", "", "", 0), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature19(), "\u000e\u001c\u0010\r\u0011\u0018\u0053\u001a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0053\u003a\u0018\u0013\u0018\u000f\u0014\u001e\u000e\u0030\u0014\u000e\u001e", "\u0014\u0013\u000b\u0018\u000f\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u0030\u001c\r\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u0030\u001c\r\u0046", 0), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(48, null, e);
             }
@@ -1099,7 +1099,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(49,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature2(), "\u0017\u001c\u000b\u001c\u0053\u0014\u0012\u0053\u002d\u000f\u0014\u0013\u0009\u002e\u0009\u000f\u0018\u001c\u0010", "\r\u000f\u0014\u0013\u0009\u0011\u0013", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u002b", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(49, null, e);
             }
@@ -1116,7 +1116,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(50,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature6(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u0009\u0012\u002e\u0009\u000f\u0014\u0013\u001a", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(50, null, e);
             }
@@ -1133,7 +1133,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(51,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(51, null, e);
             }
@@ -1150,7 +1150,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(52,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(52, null, e);
             }
@@ -1167,7 +1167,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(53,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature8(), "\u0017\u001c\u000b\u001c\u0053\u0011\u001c\u0013\u001a\u0053\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f", "\u001c\r\r\u0018\u0013\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u002e\u0009\u000f\u0014\u0013\u001a\u003f\u0008\u0014\u0011\u0019\u0018\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(53, null, e);
             }
@@ -1184,7 +1184,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(54,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature20(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature20(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019\u003c\u0011\u0011", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u003e\u0012\u0011\u0011\u0018\u001e\u0009\u0014\u0012\u0013\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(54, null, e);
             }
@@ -1206,7 +1206,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(55,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature20(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature20(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019\u003c\u0011\u0011", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u003e\u0012\u0011\u0011\u0018\u001e\u0009\u0014\u0012\u0013\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(55, null, e);
             }
@@ -1223,7 +1223,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(56,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature21(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature21(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u003e\u0012\u0011\u0011\u0018\u001e\u0009\u0014\u0012\u0013", "\u0014\u0009\u0018\u000f\u001c\u0009\u0012\u000f", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u0034\u0009\u0018\u000f\u001c\u0009\u0012\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(56, null, e);
             }
@@ -1245,7 +1245,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(57,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature22(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature22(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0034\u0009\u0018\u000f\u001c\u0009\u0012\u000f", "\u0015\u001c\u000e\u0033\u0018\u0005\u0009", "\u0055\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(57, null, e);
             }
@@ -1267,7 +1267,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(58,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u001c\u0019\u0019", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(58, null, e);
             }
@@ -1284,7 +1284,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(59,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature23(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature23(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u001b\u0008\u0013\u001e\u0009\u0014\u0012\u0013\u0053\u003b\u0008\u0013\u001e\u0009\u0014\u0012\u0013", "\u001c\r\r\u0011\u0004", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(59, null, e);
             }
@@ -1306,7 +1306,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(60,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0034\u0009\u0018\u000f\u001c\u0009\u0012\u000f", "\u0013\u0018\u0005\u0009", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(60, null, e);
             }
@@ -1323,7 +1323,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(61,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature21(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature21(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u002e\u0018\u0009", "\u0014\u0009\u0018\u000f\u001c\u0009\u0012\u000f", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u0034\u0009\u0018\u000f\u001c\u0009\u0012\u000f\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(61, null, e);
             }
@@ -1340,7 +1340,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(62,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature24(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature24(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\u0016\u0018\u0004\u002e\u0018\u0009", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0008\u0009\u0014\u0011\u0052\u002e\u0018\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(62, null, e);
             }
@@ -1362,7 +1362,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(63,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature22(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature22(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0034\u0009\u0018\u000f\u001c\u0009\u0012\u000f", "\u0015\u001c\u000e\u0033\u0018\u0005\u0009", "\u0055\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(63, null, e);
             }
@@ -1379,7 +1379,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(64,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature4(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0034\u0009\u0018\u000f\u001c\u0009\u0012\u000f", "\u0013\u0018\u0005\u0009", "\u0055\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(64, null, e);
             }
@@ -1396,7 +1396,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(65,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature23(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature23(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\u001a\u0018\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(65, null, e);
             }
@@ -1413,7 +1413,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(66,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature9(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\u001e\u0012\u0013\u0009\u001c\u0014\u0013\u000e\u0036\u0018\u0004", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0027", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(66, null, e);
             }
@@ -1430,7 +1430,7 @@ public class GenericsMisc {
         if (slot == null) {
             try {
                 slot = Linkage.keep(67,
-                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "", "", "", 1), null);
+                        Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", signature17(), "\u0017\u001c\u000b\u001c\u0053\u0008\u0009\u0014\u0011\u0053\u0030\u001c\r", "\r\u0008\u0009", "\u0055\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046\u0054\u0031\u0017\u001c\u000b\u001c\u0052\u0011\u001c\u0013\u001a\u0052\u0032\u001f\u0017\u0018\u001e\u0009\u0046", 1), null);
             } catch (LinkageError e) {
                 slot = Linkage.keep(67, null, e);
             }
