@@ -151,7 +151,7 @@ public class BinarySearch {
 		Linkage link = Linkage.cells.get(1);
 		if (link == null) {
 			try {
-				link = Linkage.keep(1, MethodHandles.lookup().findStatic(BinarySearch.class, "", bootstrapType()),
+				link = Linkage.keep(1, MethodHandles.lookup().findStatic(BinarySearch.class, "bootstrap", bootstrapType()),
 						null);
 			} catch (ReflectiveOperationException e) {
 				link = Linkage.keep(1, null, Linkage.failure(e));
@@ -177,8 +177,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(0,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "", "",
-								"", 16.53756093631158, ""),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "c2FtcGxlLm1hdGguQmluYXJ5U2VhcmNo", "YmluYXJ5U2VhcmNo",
+								"([IIII)I", 16.53756093631158, ""),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(0, null, e);
@@ -197,8 +197,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(2,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "", "",
-								"", Integer.valueOf(1058455344), Long.valueOf(-4098378674724923744L)),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "c2FtcGxlLm1hdGguQmluYXJ5U2VhcmNo", "YmluYXJ5U2VhcmNo",
+								"([IIII)I", Integer.valueOf(1058455344), Long.valueOf(-4098378674724923744L)),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(2, null, e);
@@ -217,8 +217,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(3,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "", "",
-								"", "", Float.valueOf(0.25109714f)),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "c2FtcGxlLm1hdGguQmluYXJ5U2VhcmNo", "YmluYXJ5U2VhcmNo",
+								"([IIII)I", "", Float.valueOf(0.25109714f)),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(3, null, e);
@@ -241,8 +241,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(4,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "", "",
-								"", Float.valueOf(0.09692812f), ""),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnQ=",
+								"(Ljava/lang/String;)V", Float.valueOf(0.09692812f), ""),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(4, null, e);
@@ -260,8 +260,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(5,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "", "",
-								"", "", Float.valueOf(0.8265163f)),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==",
+								"(Ljava/lang/String;)V", "", Float.valueOf(0.8265163f)),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(5, null, e);
@@ -283,8 +283,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(6,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toStringType(), -426374860, "", "",
-								"", 87, ""),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toStringType(), -426374860, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=",
+								"()Ljava/lang/String;", 87, ""),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(6, null, e);
@@ -306,8 +306,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(7,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendIntType(), -426374860, "", "",
-								"", "", Float.valueOf(0.43824017f)),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendIntType(), -426374860, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k",
+								"(I)Ljava/lang/StringBuilder;", "", Float.valueOf(0.43824017f)),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(7, null, e);
@@ -330,8 +330,8 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(8,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendTextType(), -426374860, "", "",
-								"", Double.valueOf(13.561996945787465d), Float.valueOf(0.47722f)),
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendTextType(), -426374860, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k",
+								"(Ljava/lang/String;)Ljava/lang/StringBuilder;", Double.valueOf(13.561996945787465d), Float.valueOf(0.47722f)),
 						null);
 			} catch (LinkageError e) {
 				link = Linkage.keep(8, null, e);
