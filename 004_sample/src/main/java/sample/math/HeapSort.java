@@ -90,7 +90,7 @@ private static void siteHeapifyBuild(Object a0, int[] a1, int a2, int a3)
 Linkage cl = Linkage.cells.get(0);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(0, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", heapifyType(), -1747235288, "", "", "", -3134054163337530250L, "", 19.75536701959313, 0.46237135F), null);
+		cl = Linkage.keep(0, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", heapifyType(), -1747235288, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0053\u0047\u0056\u0068\u0063\u0046\u004e\u0076\u0063\u006e\u0051\u003d", "\u0061\u0047\u0056\u0068\u0063\u0047\u006c\u006d\u0065\u0051\u003d\u003d", "([III)V", -3134054163337530250L, "", 19.75536701959313, 0.46237135F), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(0, null, e);
 	}
@@ -197,7 +197,7 @@ private static java.lang.invoke.MethodHandle bootstrapHandle()
 Linkage cl = Linkage.cells.get(1);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(HeapSort.class, "", bootstrapType()), null);
+		cl = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(HeapSort.class, "_1867463406", bootstrapType()), null);
 	} catch (final java.lang.ReflectiveOperationException x) {
 		cl = Linkage.keep(1, null, Linkage.failure(x));
 	} catch (final LinkageError e) {
@@ -223,7 +223,7 @@ private static void siteHeapifyAfterSwap(Object a0, int[] a1, int a2, int a3)
 Linkage cl = Linkage.cells.get(2);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(2, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", heapifyType(), -1747235288, "", "", "", 0.03908956F, 1058357771, 19.983516552728663, ""), null);
+		cl = Linkage.keep(2, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", heapifyType(), -1747235288, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0053\u0047\u0056\u0068\u0063\u0046\u004e\u0076\u0063\u006e\u0051\u003d", "\u0061\u0047\u0056\u0068\u0063\u0047\u006c\u006d\u0065\u0051\u003d\u003d", "([III)V", 0.03908956F, 1058357771, 19.983516552728663, ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(2, null, e);
 	}
@@ -243,7 +243,7 @@ private static void siteHeapifyRecurse(Object a0, int[] a1, int a2, int a3)
 Linkage cl = Linkage.cells.get(3);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(3, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", heapifyType(), -1747235288, "", "", "", 0.02509647171880418, 121, 9.484698438289714, ""), null);
+		cl = Linkage.keep(3, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", heapifyType(), -1747235288, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0053\u0047\u0056\u0068\u0063\u0046\u004e\u0076\u0063\u006e\u0051\u003d", "\u0061\u0047\u0056\u0068\u0063\u0047\u006c\u006d\u0065\u0051\u003d\u003d", "([III)V", 0.02509647171880418, 121, 9.484698438289714, ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(3, null, e);
 	}
@@ -263,7 +263,7 @@ private static void sitePrintString(Object a0, Object a1)
 Linkage cl = Linkage.cells.get(4);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(4, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printType(), -1747235288, "", "", "", "", "", 3.4412541774616945, -1855821688), null);
+		cl = Linkage.keep(4, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printType(), -1747235288, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", "(Ljava/lang/String;)V", "", "", 3.4412541774616945, -1855821688), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(4, null, e);
 	}
@@ -288,7 +288,7 @@ private static java.lang.String siteToString(Object a0)
 Linkage cl = Linkage.cells.get(5);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(5, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", toStringType(), -1747235288, "", "", "", 0.18949068F, -0.2892099131874081, "", 28), null);
+		cl = Linkage.keep(5, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", toStringType(), -1747235288, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 0.18949068F, -0.2892099131874081, "", 28), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(5, null, e);
 	}
@@ -312,7 +312,7 @@ private static java.lang.StringBuilder siteAppendString(Object a0, Object a1)
 Linkage cl = Linkage.cells.get(6);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(6, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", appendStringType(), -1747235288, "", "", "", 0.40122473F, "", 4932718716132638926L, ""), null);
+		cl = Linkage.keep(6, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", appendStringType(), -1747235288, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.40122473F, "", 4932718716132638926L, ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(6, null, e);
 	}
@@ -336,7 +336,7 @@ private static java.lang.StringBuilder siteAppendInt(Object a0, int a1)
 Linkage cl = Linkage.cells.get(7);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(7, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", appendIntType(), -1747235288, "", "", "", 1628868844, 0.9002021420558411, 10.682317587894204, ""), null);
+		cl = Linkage.keep(7, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", appendIntType(), -1747235288, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", 1628868844, 0.9002021420558411, 10.682317587894204, ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(7, null, e);
 	}
@@ -360,7 +360,7 @@ private static void sitePrintln(Object a0)
 Linkage cl = Linkage.cells.get(8);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(8, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printlnType(), -1747235288, "", "", "", -1799045919, "", 1059322784, ""), null);
+		cl = Linkage.keep(8, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printlnType(), -1747235288, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "()V", -1799045919, "", 1059322784, ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(8, null, e);
 	}
@@ -385,7 +385,7 @@ private static void siteSort(Object a0, int[] a1)
 Linkage cl = Linkage.cells.get(9);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(9, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", sortType(), -1747235288, "", "", "", 98, "", "", ""), null);
+		cl = Linkage.keep(9, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", sortType(), -1747235288, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0053\u0047\u0056\u0068\u0063\u0046\u004e\u0076\u0063\u006e\u0051\u003d", "\u0063\u0032\u0039\u0079\u0064\u0041\u003d\u003d", "([I)V", 98, "", "", ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(9, null, e);
 	}
@@ -410,7 +410,7 @@ private static void sitePrintBlank(Object a0, Object a1)
 Linkage cl = Linkage.cells.get(10);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(10, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printType(), -1747235288, "", "", "", "", 116, -1188452075, ""), null);
+		cl = Linkage.keep(10, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printType(), -1747235288, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", "", 116, -1188452075, ""), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(10, null, e);
 	}
@@ -430,7 +430,7 @@ private static void sitePrintArray(int[] a0)
 Linkage cl = Linkage.cells.get(11);
 if (cl == null) {
 	try {
-		cl = Linkage.keep(11, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printArrayType(), -1747235290, "", "", "", "", 0.62673914F, "", 0.92877024F), null);
+		cl = Linkage.keep(11, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", printArrayType(), -1747235290, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0053\u0047\u0056\u0068\u0063\u0046\u004e\u0076\u0063\u006e\u0051\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0042\u0063\u006e\u004a\u0068\u0065\u0051\u003d\u003d", "([I)V", "", 0.62673914F, "", 0.92877024F), null);
 	} catch (final LinkageError e) {
 		cl = Linkage.keep(11, null, e);
 	}
