@@ -53,7 +53,7 @@ public class GenericsMisc {
 
   private static void case3() {
     Set<String> items = new HashSet<>();
-    addChar0(items, ""); addChar1(items, ""); addChar2(items, ""); addChar3(items, "");
+    addChar0(items, "a"); addChar1(items, "b"); addChar2(items, "c"); addChar3(items, "d");
     Function<String, Integer> f = s -> boxInt(charAt(s, 0) - 32);
     Set<Integer> res = mapAll(items, f);
     forEachInt(res, (Consumer<Integer>) i -> { char c = (char) unboxInt(i); printChar(System.out, c); });
@@ -137,7 +137,7 @@ public class GenericsMisc {
     if (null == current) {
       try {
         current = Linkage.cellAtomicReferenceArray(1, MethodHandles.lookup()
-                                                                   .findStatic(GenericsMisc.class, "", bootstrapType()), null);
+                                                                   .findStatic(GenericsMisc.class, "bootstrap", bootstrapType()), null);
       } catch (ReflectiveOperationException e) {
         current = Linkage.cellAtomicReferenceArray(1, null, Linkage.failure(e));
       } catch (LinkageError e) {
@@ -1572,469 +1572,469 @@ public class GenericsMisc {
       switch (i) {
         case 0:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"","","","",14.35578569501114,8332127846655403199L,"",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0059\u0032\u0046\u007a\u005a\u0054\u0045\u003d","()V","",14.35578569501114,8332127846655403199L,"",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 2:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","",14.447291889486078,7106663706057099060L,"",0.95348704F,123),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V",14.447291889486078,7106663706057099060L,"",0.95348704F,123),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 3:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"","","",1041511456,0.38169223F,"",-7247545640692545568L,6167339286015826573L),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0059\u0032\u0046\u007a\u005a\u0054\u0049\u003d","()V",1041511456,0.38169223F,"",-7247545640692545568L,6167339286015826573L),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 4:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","",0.7634503F,16.0527179788545,-2021959360,"",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V",0.7634503F,16.0527179788545,-2021959360,"",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 5:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"","","","",0.7397189F,0.7039083F,1061703267,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0059\u0032\u0046\u007a\u005a\u0054\u004d\u003d","()V","",0.7397189F,0.7039083F,1061703267,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 6:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","",-1.2053537562769385,0.2231847F,"",2221222531236118354L,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V",-1.2053537562769385,0.2231847F,"",2221222531236118354L,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 7:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"","","","",0.8205584F,7,"",0.10664153F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",voidType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0059\u0032\u0046\u007a\u005a\u0054\u0051\u003d","()V","",0.8205584F,7,"",0.10664153F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 8:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",floatBoxType(),1476508179,"","","","","",27,"",8.09969392543147),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",floatBoxType(),1476508179,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u005a\u0073\u0062\u0032\u0046\u0030","\u0064\u006d\u0046\u0073\u0064\u0057\u0056\u0050\u005a\u0067\u003d\u003d","(F)Ljava/lang/Float;","","",27,"",8.09969392543147),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 9:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",unboxFloatType(),1476508189,"","","",30,"",15.915367019107036,-0.41433967454162146,50),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",unboxFloatType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u005a\u0073\u0062\u0032\u0046\u0030","\u005a\u006d\u0078\u0076\u0059\u0058\u0052\u0057\u0059\u0057\u0078\u0031\u005a\u0051\u003d\u003d","()F",30,"",15.915367019107036,-0.41433967454162146,50),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 10:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",objectToObjectType(),1476508179,"","","",0.11517006F,1.2803157091341697,"",2895823239766058611L,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",objectToObjectType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0059\u0032\u0046\u007a\u0064\u0041\u003d\u003d","(Ljava/lang/Object;)Ljava/lang/Object;",0.11517006F,1.2803157091341697,"",2895823239766058611L,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 11:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","",0.726598F,"",111,-2462441490869531525L,-6953013837321436455L),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V",0.726598F,"",111,-2462441490869531525L,-6953013837321436455L),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 12:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toStringType(),1476508189,"","","","",0.036853254F,1.056339322464261,0.5933296F,0.5366973F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toStringType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d","()Ljava/lang/String;","",0.036853254F,1.056339322464261,0.5933296F,0.5366973F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 13:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendFloatType(),1476508189,"","","","",0.63258475F,56,"",1565648787),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendFloatType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(F)Ljava/lang/StringBuilder;","",0.63258475F,56,"",1565648787),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 14:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",-4639802288762314684L,116,1.7016926058728266,-0.5033113578691281,6.022486968870546),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",-4639802288762314684L,116,1.7016926058728266,-0.5033113578691281,6.022486968870546),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 15:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","","",7.505291168745938,1061612926,0.955971F,0.5714489F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z","",7.505291168745938,1061612926,0.955971F,0.5714489F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 16:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",1064886073,"",-7317695455119547094L,1043555980,-1491785711),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",1064886073,"",-7317695455119547094L,1043555980,-1491785711),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 17:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",1045269796,"",0.46299767F,"",0.6034697085428605),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",1045269796,"",0.46299767F,"",0.6034697085428605),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 18:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","","","",-8739198874167599438L,83,10.316553611906494),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z","","",-8739198874167599438L,83,10.316553611906494),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 19:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",-1723278564,2.7062443511472,63,3836129875677660896L,2.419298666071812),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",-1723278564,2.7062443511472,63,3836129875677660896L,2.419298666071812),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 20:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",6.956160980574941,-8089393067662796724L,-1.5843135690553845,0.8354580864089459,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",6.956160980574941,-8089393067662796724L,-1.5843135690553845,0.8354580864089459,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 21:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","","",-4080551291284885114L,7553407131963462207L,"",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z","",-4080551291284885114L,7553407131963462207L,"",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 22:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",0.23953776587059217,"",984531670313524169L,6189990555283610968L,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",0.23953776587059217,"",984531670313524169L,6189990555283610968L,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 23:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",43,"",1063392864,-1176083415,1048597772),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",43,"",1063392864,-1176083415,1048597772),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 24:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",-0.15337194468525767,"","",1.269110738165522,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",-0.15337194468525767,"","",1.269110738165522,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 25:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",binaryToSetType(),1476508179,"","","",-5739843870151510653L,"",1048751340,4.294286009250417,-1823062867),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",binaryToSetType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0059\u0032\u0039\u0074\u0062\u0057\u0039\u0075","(Ljava/util/Collection;Ljava/util/Collection;)Ljava/util/Set;",-5739843870151510653L,"",1048751340,4.294286009250417,-1823062867),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 26:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"","","","",1057430076,-1.6396469933600368,"",0.3170784F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d","(Ljava/util/function/Consumer;)V","",1057430076,-1.6396469933600368,"",0.3170784F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 27:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","",1047519308,"",1627063241,"",0.2750889F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V",1047519308,"",1627063241,"",0.2750889F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 28:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","","",0.99353445F,-3250609462402867498L,0.057631075F,0.6196084790708453),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z","",0.99353445F,-3250609462402867498L,0.057631075F,0.6196084790708453),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 29:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",-8299427133609994743L,0.8663477F,1062632336,5,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",-8299427133609994743L,0.8663477F,1062632336,5,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 30:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",0.5144285F,"","",49,-2425882089157606886L),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",0.5144285F,"","",49,-2425882089157606886L),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 31:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",86,542919431,0.44816273F,1.2851717226426107,0.07477232246504631),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",86,542919431,0.44816273F,1.2851717226426107,0.07477232246504631),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 32:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",boxIntType(),1476508179,"","","",0.64733833F,3.711637693857821,-5175158021077879576L,1055298786,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",boxIntType(),1476508179,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u006c\u0075\u0064\u0047\u0056\u006e\u005a\u0058\u0049\u003d","\u0064\u006d\u0046\u0073\u0064\u0057\u0056\u0050\u005a\u0067\u003d\u003d","(I)Ljava/lang/Integer;",0.64733833F,3.711637693857821,-5175158021077879576L,1055298786,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 33:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",charAtType(),1476508189,"","","","",-1581259404,-1459518270,-2884877164506081907L,0.8682409958727466),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",charAtType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0077\u003d\u003d","\u0059\u0032\u0068\u0068\u0063\u006b\u0046\u0030","(I)C","",-1581259404,-1459518270,-2884877164506081907L,0.8682409958727466),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 34:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",binaryToSetType(),1476508179,"","","",0.8763948F,-0.004044714893835596,"",87,1.6268563648480128),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",binaryToSetType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0062\u0057\u0046\u0077","(Ljava/util/Collection;Ljava/util/function/Function;)Ljava/util/Set;",0.8763948F,-0.004044714893835596,"",87,1.6268563648480128),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 35:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"","","",5005947863277066113L,2.3109740333748685,"","",0.972822421375518),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d","(Ljava/util/function/Consumer;)V",5005947863277066113L,2.3109740333748685,"","",0.972822421375518),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 36:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",unboxIntType(),1476508189,"","","","","",88,0.8274848679962152,-0.8652127578229815),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",unboxIntType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u006c\u0075\u0064\u0047\u0056\u006e\u005a\u0058\u0049\u003d","\u0061\u0057\u0035\u0030\u0056\u006d\u0046\u0073\u0064\u0057\u0055\u003d","()I","","",88,0.8274848679962152,-0.8652127578229815),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 37:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",printCharType(),1476508189,"","","",707631147,1038144856,0.37940532F,"",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",printCharType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(C)V",707631147,1038144856,0.37940532F,"",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 38:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"","","",2,57,2827349833895481896L,366997252,0.21601444F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u0063\u0048\u0056\u0030","(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;",2,57,2827349833895481896L,366997252,0.21601444F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 39:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"","","","",5461755020395263721L,55,-1664714382,1.224601114986743),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u0063\u0048\u0056\u0030","(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;","",5461755020395263721L,55,-1664714382,1.224601114986743),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 40:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"","","",0.6889962F,-1881669644,"","",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u0063\u0048\u0056\u0030","(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;",0.6889962F,-1881669644,"","",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 41:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"","","","","",-5514787577225762850L,0.12571883F,-2069815725),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d","(Ljava/util/function/BiConsumer;)V","","",-5514787577225762850L,0.12571883F,-2069815725),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 42:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","","",-8045172073047752860L,16.753579050175038,"",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V","",-8045172073047752860L,16.753579050175038,"",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 43:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toStringType(),1476508189,"","","",0.4156465F,"",1845023627,-1220668980,0.8221831F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toStringType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d","()Ljava/lang/String;",0.4156465F,"",1845023627,-1220668980,0.8221831F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 44:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",-7611867754827752745L,13.093840951258516,7076695815046233760L,"",5.618280559877307),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",-7611867754827752745L,13.093840951258516,7076695815046233760L,"",5.618280559877307),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 45:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",1052023326,0.65231127F,-492772858082750834L,873511504,61),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",1052023326,0.65231127F,-492772858082750834L,873511504,61),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 46:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",2217200026089549586L,-892136139,"","",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",2217200026089549586L,-892136139,"","",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 47:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"","","",0.10688506945606677,-6014070659364296075L,8544962320932995300L,"",8.787087649381775),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d","(Ljava/util/function/BiConsumer;)V",0.10688506945606677,-6014070659364296075L,8544962320932995300L,"",8.787087649381775),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 48:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toMapType(),1476508179,"","","",31,0.51524407F,17.44954734670489,0.7944258F,500733301),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toMapType(),1476508179,"\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u004c\u006b\u0064\u006c\u0062\u006d\u0056\u0079\u0061\u0057\u004e\u007a\u0054\u0057\u006c\u007a\u0059\u0077\u003d\u003d","\u0061\u0057\u0035\u0032\u005a\u0058\u004a\u0030","(Ljava/util/Map;)Ljava/util/Map;",31,0.51524407F,17.44954734670489,0.7944258F,500733301),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 49:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"","","","","",6058773350765358770L,46,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",consumerType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d","\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d","(Ljava/lang/String;)V","","",6058773350765358770L,46,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 50:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toStringType(),1476508189,"","","",2.141737222735852,0.5688816689196785,"","",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toStringType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d","()Ljava/lang/String;",2.141737222735852,0.5688816689196785,"","",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 51:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",17.250143308299577,1057335611,"",-5775196535253828668L,20),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",17.250143308299577,1057335611,"",-5775196535253828668L,20),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 52:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",-1003302508,"",0.842845F,108,257277918),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",-1003302508,"",0.842845F,108,257277918),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 53:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"","","",610075055,"",68,0.86420304F,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",appendType(),1476508189,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d","\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b","(Ljava/lang/String;)Ljava/lang/StringBuilder;",610075055,"",68,0.86420304F,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 54:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",-391970262,"",1054215712,"",82),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b\u0051\u0057\u0078\u0073","(Ljava/util/Collection;)Z",-391970262,"",1054215712,"",82),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 55:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",11.563255005599274,62,17.273419821656656,"",0.44254988F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b\u0051\u0057\u0078\u0073","(Ljava/util/Collection;)Z",11.563255005599274,62,17.273419821656656,"",0.44254988F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 56:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toIteratorType(),1476508178,"","","",77,81,"","",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toIteratorType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u004e\u0076\u0062\u0047\u0078\u006c\u0059\u0033\u0052\u0070\u0062\u0032\u0034\u003d","\u0061\u0058\u0052\u006c\u0063\u006d\u0046\u0030\u0062\u0033\u0049\u003d","()Ljava/util/Iterator;",77,81,"","",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 57:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",hasNextType(),1476508178,"","","",1050869594,"",-1.3487842060820041,"",2052239462962844839L),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",hasNextType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u006c\u0030\u005a\u0058\u004a\u0068\u0064\u0047\u0039\u0079","\u0061\u0047\u0046\u007a\u0054\u006d\u0056\u0034\u0064\u0041\u003d\u003d","()Z",1050869594,"",-1.3487842060820041,"",2052239462962844839L),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 58:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",objectToObjectType(),1476508178,"","","",-3796576919740739897L,-719987817,"",1951113316823065743L,-6485669551432323134L),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",objectToObjectType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u006c\u0030\u005a\u0058\u004a\u0068\u0064\u0047\u0039\u0079","\u0062\u006d\u0056\u0034\u0064\u0041\u003d\u003d","()Ljava/lang/Object;",-3796576919740739897L,-719987817,"",1951113316823065743L,-6485669551432323134L),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 59:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",20,-4766349148371877852L,6.190806719842719,"",0.29588217F),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0059\u0057\u0052\u006b","(Ljava/lang/Object;)Z",20,-4766349148371877852L,6.190806719842719,"",0.29588217F),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 60:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",pairToObjectType(),1476508178,"","","",1048990648,1012609517053911724L,14.37114964361257,5906208240591478276L,-0.5709842226173252),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",pairToObjectType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006d\u005a\u0031\u0062\u006d\u004e\u0030\u0061\u0057\u0039\u0075\u004c\u006b\u005a\u0031\u0062\u006d\u004e\u0030\u0061\u0057\u0039\u0075","\u0059\u0058\u0042\u0077\u0062\u0048\u006b\u003d","(Ljava/lang/Object;)Ljava/lang/Object;",1048990648,1012609517053911724L,14.37114964361257,5906208240591478276L,-0.5709842226173252),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 61:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toIteratorType(),1476508178,"","","",679452405,-0.2889776573904495,8859536943425330221L,"",1050914566),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toIteratorType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006c\u004e\u006c\u0064\u0041\u003d\u003d","\u0061\u0058\u0052\u006c\u0063\u006d\u0046\u0030\u0062\u0033\u0049\u003d","()Ljava/util/Iterator;",679452405,-0.2889776573904495,8859536943425330221L,"",1050914566),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 62:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toSetType(),1476508178,"","","",9.873131252615561,-6641130049984948885L,65,"",48),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",toSetType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u0061\u0032\u0056\u0035\u0055\u0032\u0056\u0030","()Ljava/util/Set;",9.873131252615561,-6641130049984948885L,65,"",48),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 63:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",hasNextType(),1476508178,"","","",10.363168847923143,"",5092153263228569851L,"",""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",hasNextType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u006c\u0030\u005a\u0058\u004a\u0068\u0064\u0047\u0039\u0079","\u0061\u0047\u0046\u007a\u0054\u006d\u0056\u0034\u0064\u0041\u003d\u003d","()Z",10.363168847923143,"",5092153263228569851L,"",""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 64:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",objectToObjectType(),1476508178,"","","",0.2603643F,"","",-1887705796682969776L,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",objectToObjectType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u006c\u0030\u005a\u0058\u004a\u0068\u0064\u0047\u0039\u0079","\u0062\u006d\u0056\u0034\u0064\u0041\u003d\u003d","()Ljava/lang/Object;",0.2603643F,"","",-1887705796682969776L,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 65:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",pairToObjectType(),1476508178,"","","","",-1.5365378777739043,"",115,1269518623562436596L),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",pairToObjectType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u005a\u0032\u0056\u0030","(Ljava/lang/Object;)Ljava/lang/Object;","",-1.5365378777739043,"",115,1269518623562436596L),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 66:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"","","",7594443560486663438L,0,"",0.12643851945379017,-0.5079325884981113),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",predicateType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u0059\u0032\u0039\u0075\u0064\u0047\u0046\u0070\u0062\u006e\u004e\u004c\u005a\u0058\u006b\u003d","(Ljava/lang/Object;)Z",7594443560486663438L,0,"",0.12643851945379017,-0.5079325884981113),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
           break;
         case 67:
           try {
-            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"","","","",17.175637986545542,"",1.9309348724148652,""),null);
+            current = cellAtomicReferenceArray(i,callSite(bootstrapHandle(),MethodHandles.lookup(),"",triadType(),1476508178,"\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0031\u0068\u0063\u0041\u003d\u003d","\u0063\u0048\u0056\u0030","(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;","",17.175637986545542,"",1.9309348724148652,""),null);
           } catch(LinkageError e) {
             current = cellAtomicReferenceArray(i,null,e);
           }
