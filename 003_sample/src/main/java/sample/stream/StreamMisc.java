@@ -58,7 +58,7 @@ public class StreamMisc {
     }
 
     private static void part4() {
-        String[] sa = {"", "", ""};
+        String[] sa = {"a1", "a2", "a3"};
         OptionalInt oi = callSite22(callSite23(callSite24(callSite25(sa), s -> callSite26(s, 1)),
                 (ToIntFunction<String>) Integer::parseInt));
         PrintStream out = System.out;
@@ -205,7 +205,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(0);
         if (ret == null) {
             try {
-                ret = Linkage.keep(0, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "", "", "", 0), null);
+                ret = Linkage.keep(0, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "\u0002\u0010\u001c\u0001\u001d\u0014\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c\u003c\u0018\u0002\u0012", "\u0001\u0010\u0003\u0005\u0040", "\u0059\u0058\u0027", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(0, null, e);
             }
@@ -221,7 +221,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(1);
         if (ret == null) {
             try {
-                ret = Linkage.keep(1, MethodHandles.lookup().findStatic(StreamMisc.class, "", methodType0()), null);
+                ret = Linkage.keep(1, MethodHandles.lookup().findStatic(StreamMisc.class, "boot", methodType0()), null);
             } catch (ReflectiveOperationException e) {
                 ret = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError l) {
@@ -245,7 +245,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(2);
         if (ret == null) {
             try {
-                ret = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "", "", "", 0), null);
+                ret = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "\u0002\u0010\u001c\u0001\u001d\u0014\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c\u003c\u0018\u0002\u0012", "\u0001\u0010\u0003\u0005\u0043", "\u0059\u0058\u0027", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(2, null, e);
             }
@@ -261,7 +261,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(3);
         if (ret == null) {
             try {
-                ret = Linkage.keep(3, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "", "", "", 0), null);
+                ret = Linkage.keep(3, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "\u0002\u0010\u001c\u0001\u001d\u0014\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c\u003c\u0018\u0002\u0012", "\u0001\u0010\u0003\u0005\u0042", "\u0059\u0058\u0027", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(3, null, e);
             }
@@ -277,7 +277,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(4);
         if (ret == null) {
             try {
-                ret = Linkage.keep(4, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "", "", "", 0), null);
+                ret = Linkage.keep(4, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "\u0002\u0010\u001c\u0001\u001d\u0014\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c\u003c\u0018\u0002\u0012", "\u0001\u0010\u0003\u0005\u0045", "\u0059\u0058\u0027", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(4, null, e);
             }
@@ -293,7 +293,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(5);
         if (ret == null) {
             try {
-                ret = Linkage.keep(5, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "", "", "", 0), null);
+                ret = Linkage.keep(5, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "\u0002\u0010\u001c\u0001\u001d\u0014\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c\u003c\u0018\u0002\u0012", "\u0001\u0010\u0003\u0005\u0044", "\u0059\u0058\u0027", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(5, null, e);
             }
@@ -309,7 +309,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(6);
         if (ret == null) {
             try {
-                ret = Linkage.keep(6, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "", "", "", 0), null);
+                ret = Linkage.keep(6, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), "\u0002\u0010\u001c\u0001\u001d\u0014\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c\u003c\u0018\u0002\u0012", "\u0001\u0010\u0003\u0005\u0047", "\u0059\u0058\u0027", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(6, null, e);
             }
@@ -325,7 +325,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(7);
         if (ret == null) {
             try {
-                ret = Linkage.keep(7, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), "", "", "", 1), null);
+                ret = Linkage.keep(7, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u0002\u001e\u0003\u0005\u0014\u0015", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(7, null, e);
             }
@@ -346,7 +346,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(8);
         if (ret == null) {
             try {
-                ret = Linkage.keep(8, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), "", "", "", 1), null);
+                ret = Linkage.keep(8, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001c\u0010\u0001", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0037\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(8, null, e);
             }
@@ -367,7 +367,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(9);
         if (ret == null) {
             try {
-                ret = Linkage.keep(9, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType4(), "", "", "", 1), null);
+                ret = Linkage.keep(9, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType4(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u0017\u0018\u001d\u0005\u0014\u0003", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0021\u0003\u0014\u0015\u0018\u0012\u0010\u0005\u0014\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(9, null, e);
             }
@@ -388,7 +388,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(10);
         if (ret == null) {
             try {
-                ret = Linkage.keep(10, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), "", "", "", 1), null);
+                ret = Linkage.keep(10, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u003d\u0018\u0002\u0005", "\u0002\u0005\u0003\u0014\u0010\u001c", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(10, null, e);
             }
@@ -404,7 +404,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(11);
         if (ret == null) {
             try {
-                ret = Linkage.keep(11, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType5(), "", "", "", 0), null);
+                ret = Linkage.keep(11, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType5(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0030\u0003\u0003\u0010\u0008\u0002", "\u0010\u0002\u003d\u0018\u0002\u0005", "\u0059\u002a\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u003e\u0013\u001b\u0014\u0012\u0005\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u003d\u0018\u0002\u0005\u004a", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(11, null, e);
             }
@@ -425,7 +425,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(12);
         if (ret == null) {
             try {
-                ret = Linkage.keep(12, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), "", "", "", 1), null);
+                ret = Linkage.keep(12, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016", "\u0002\u0005\u0010\u0003\u0005\u0002\u0026\u0018\u0005\u0019", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u002b", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(12, null, e);
             }
@@ -446,7 +446,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(13);
         if (ret == null) {
             try {
-                ret = Linkage.keep(13, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "", "", "", 1), null);
+                ret = Linkage.keep(13, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\u003e\u0013\u001b\u0014\u0012\u0005", "\u0016\u0014\u0005\u0032\u001d\u0010\u0002\u0002", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u0032\u001d\u0010\u0002\u0002\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(13, null, e);
             }
@@ -467,7 +467,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(14);
         if (ret == null) {
             try {
-                ret = Linkage.keep(14, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType8(), "", "", "", 1), null);
+                ret = Linkage.keep(14, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType8(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u0017\u001e\u0003\u0034\u0010\u0012\u0019", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0032\u001e\u001f\u0002\u0004\u001c\u0014\u0003\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(14, null, e);
             }
@@ -488,7 +488,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(15);
         if (ret == null) {
             try {
-                ret = Linkage.keep(15, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType9(), "", "", "", 0), null);
+                ret = Linkage.keep(15, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType9(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0003\u0010\u001f\u0016\u0014", "\u0059\u0038\u0038\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c\u004a", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(15, null, e);
             }
@@ -509,7 +509,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(16);
         if (ret == null) {
             try {
-                ret = Linkage.keep(16, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "", "", "", 1), null);
+                ret = Linkage.keep(16, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\u003e\u0013\u001b\u0014\u0012\u0005", "\u0016\u0014\u0005\u0032\u001d\u0010\u0002\u0002", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u0032\u001d\u0010\u0002\u0002\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(16, null, e);
             }
@@ -525,7 +525,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(17);
         if (ret == null) {
             try {
-                ret = Linkage.keep(17, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), "", "", "", 1), null);
+                ret = Linkage.keep(17, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0017\u001e\u0003\u0034\u0010\u0012\u0019", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0038\u001f\u0005\u0032\u001e\u001f\u0002\u0004\u001c\u0014\u0003\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(17, null, e);
             }
@@ -546,7 +546,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(18);
         if (ret == null) {
             try {
-                ret = Linkage.keep(18, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType11(), "", "", "", 1), null);
+                ret = Linkage.keep(18, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType11(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0010\u0007\u0014\u0003\u0010\u0016\u0014", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u003e\u0001\u0005\u0018\u001e\u001f\u0010\u001d\u0035\u001e\u0004\u0013\u001d\u0014\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(18, null, e);
             }
@@ -567,7 +567,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(19);
         if (ret == null) {
             try {
-                ret = Linkage.keep(19, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType12(), "", "", "", 1), null);
+                ret = Linkage.keep(19, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType12(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u001c\u0010\u0001", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0038\u001f\u0005\u0024\u001f\u0010\u0003\u0008\u003e\u0001\u0014\u0003\u0010\u0005\u001e\u0003\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(19, null, e);
             }
@@ -588,7 +588,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(20);
         if (ret == null) {
             try {
-                ret = Linkage.keep(20, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType13(), "", "", "", 0), null);
+                ret = Linkage.keep(20, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType13(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0030\u0003\u0003\u0010\u0008\u0002", "\u0002\u0005\u0003\u0014\u0010\u001c", "\u0059\u002a\u0038\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c\u004a", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(20, null, e);
             }
@@ -609,7 +609,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(21);
         if (ret == null) {
             try {
-                ret = Linkage.keep(21, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "", "", "", 1), null);
+                ret = Linkage.keep(21, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\u003e\u0013\u001b\u0014\u0012\u0005", "\u0016\u0014\u0005\u0032\u001d\u0010\u0002\u0002", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u0032\u001d\u0010\u0002\u0002\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(21, null, e);
             }
@@ -625,7 +625,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(22);
         if (ret == null) {
             try {
-                ret = Linkage.keep(22, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType14(), "", "", "", 1), null);
+                ret = Linkage.keep(22, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType14(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u003e\u0001\u0005\u0018\u001e\u001f\u0010\u001d\u0035\u001e\u0004\u0013\u001d\u0014", "\u0018\u0017\u0021\u0003\u0014\u0002\u0014\u001f\u0005", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0035\u001e\u0004\u0013\u001d\u0014\u0032\u001e\u001f\u0002\u0004\u001c\u0014\u0003\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(22, null, e);
             }
@@ -646,7 +646,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(23);
         if (ret == null) {
             try {
-                ret = Linkage.keep(23, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType15(), "", "", "", 1), null);
+                ret = Linkage.keep(23, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType15(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u001c\u0010\u0009", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u003e\u0001\u0005\u0018\u001e\u001f\u0010\u001d\u0038\u001f\u0005\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(23, null, e);
             }
@@ -667,7 +667,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(24);
         if (ret == null) {
             try {
-                ret = Linkage.keep(24, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType16(), "", "", "", 1), null);
+                ret = Linkage.keep(24, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType16(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001c\u0010\u0001\u0025\u001e\u0038\u001f\u0005", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0025\u001e\u0038\u001f\u0005\u0037\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\u0038\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(24, null, e);
             }
@@ -688,7 +688,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(25);
         if (ret == null) {
             try {
-                ret = Linkage.keep(25, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), "", "", "", 1), null);
+                ret = Linkage.keep(25, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001c\u0010\u0001", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0037\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(25, null, e);
             }
@@ -704,7 +704,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(26);
         if (ret == null) {
             try {
-                ret = Linkage.keep(26, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType17(), "", "", "", 0), null);
+                ret = Linkage.keep(26, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType17(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001e\u0017", "\u0059\u002a\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u003e\u0013\u001b\u0014\u0012\u0005\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(26, null, e);
             }
@@ -725,7 +725,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(27);
         if (ret == null) {
             try {
-                ret = Linkage.keep(27, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType18(), "", "", "", 1), null);
+                ret = Linkage.keep(27, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType18(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016", "\u0002\u0004\u0013\u0002\u0005\u0003\u0018\u001f\u0016", "\u0059\u0038\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(27, null, e);
             }
@@ -746,7 +746,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(28);
         if (ret == null) {
             try {
-                ret = Linkage.keep(28, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "", "", "", 1), null);
+                ret = Linkage.keep(28, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\u003e\u0013\u001b\u0014\u0012\u0005", "\u0016\u0014\u0005\u0032\u001d\u0010\u0002\u0002", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u0032\u001d\u0010\u0002\u0002\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(28, null, e);
             }
@@ -762,7 +762,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(29);
         if (ret == null) {
             try {
-                ret = Linkage.keep(29, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), "", "", "", 1), null);
+                ret = Linkage.keep(29, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u003e\u0001\u0005\u0018\u001e\u001f\u0010\u001d\u0038\u001f\u0005", "\u0018\u0017\u0021\u0003\u0014\u0002\u0014\u001f\u0005", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0038\u001f\u0005\u0032\u001e\u001f\u0002\u0004\u001c\u0014\u0003\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(29, null, e);
             }
@@ -778,7 +778,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(30);
         if (ret == null) {
             try {
-                ret = Linkage.keep(30, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType8(), "", "", "", 1), null);
+                ret = Linkage.keep(30, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType8(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u0017\u001e\u0003\u0034\u0010\u0012\u0019", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0032\u001e\u001f\u0002\u0004\u001c\u0014\u0003\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(30, null, e);
             }
@@ -794,7 +794,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(31);
         if (ret == null) {
             try {
-                ret = Linkage.keep(31, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType4(), "", "", "", 1), null);
+                ret = Linkage.keep(31, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType4(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u0017\u0018\u001d\u0005\u0014\u0003", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0021\u0003\u0014\u0015\u0018\u0012\u0010\u0005\u0014\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(31, null, e);
             }
@@ -810,7 +810,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(32);
         if (ret == null) {
             try {
-                ret = Linkage.keep(32, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType17(), "", "", "", 0), null);
+                ret = Linkage.keep(32, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType17(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001e\u0017", "\u0059\u002a\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u003e\u0013\u001b\u0014\u0012\u0005\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(32, null, e);
             }
@@ -826,7 +826,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(33);
         if (ret == null) {
             try {
-                ret = Linkage.keep(33, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "", "", "", 1), null);
+                ret = Linkage.keep(33, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "\u001b\u0010\u0007\u0010\u005f\u0018\u001e\u005f\u0021\u0003\u0018\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0001\u0003\u0018\u001f\u0005\u001d\u001f", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(33, null, e);
             }
@@ -847,7 +847,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(34);
         if (ret == null) {
             try {
-                ret = Linkage.keep(34, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "", "", "", 1), null);
+                ret = Linkage.keep(34, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0005\u001e\"\u0005\u0003\u0018\u001f\u0016", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(34, null, e);
             }
@@ -868,7 +868,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(35);
         if (ret == null) {
             try {
-                ret = Linkage.keep(35, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(35, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(35, null, e);
             }
@@ -889,7 +889,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(36);
         if (ret == null) {
             try {
-                ret = Linkage.keep(36, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(36, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(36, null, e);
             }
@@ -905,7 +905,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(37);
         if (ret == null) {
             try {
-                ret = Linkage.keep(37, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "", "", "", 1), null);
+                ret = Linkage.keep(37, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "\u001b\u0010\u0007\u0010\u005f\u0018\u001e\u005f\u0021\u0003\u0018\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0001\u0003\u0018\u001f\u0005\u001d\u001f", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(37, null, e);
             }
@@ -921,7 +921,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(38);
         if (ret == null) {
             try {
-                ret = Linkage.keep(38, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "", "", "", 1), null);
+                ret = Linkage.keep(38, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0005\u001e\"\u0005\u0003\u0018\u001f\u0016", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(38, null, e);
             }
@@ -937,7 +937,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(39);
         if (ret == null) {
             try {
-                ret = Linkage.keep(39, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(39, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(39, null, e);
             }
@@ -953,7 +953,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(40);
         if (ret == null) {
             try {
-                ret = Linkage.keep(40, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(40, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(40, null, e);
             }
@@ -969,7 +969,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(41);
         if (ret == null) {
             try {
-                ret = Linkage.keep(41, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType22(), "", "", "", 1), null);
+                ret = Linkage.keep(41, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType22(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u0010\u001f\u0008\u003c\u0010\u0005\u0012\u0019", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0021\u0003\u0014\u0015\u0018\u0012\u0010\u0005\u0014\u004a\u0058\u002b", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(41, null, e);
             }
@@ -990,7 +990,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(42);
         if (ret == null) {
             try {
-                ret = Linkage.keep(42, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), "", "", "", 1), null);
+                ret = Linkage.keep(42, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001c\u0010\u0001", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0017\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u005e\u0037\u0004\u001f\u0012\u0005\u0018\u001e\u001f\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(42, null, e);
             }
@@ -1006,7 +1006,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(43);
         if (ret == null) {
             try {
-                ret = Linkage.keep(43, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType17(), "", "", "", 0), null);
+                ret = Linkage.keep(43, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType17(), "\u001b\u0010\u0007\u0010\u005f\u0004\u0005\u0018\u001d\u005f\u0002\u0005\u0003\u0014\u0010\u001c\u005f\"\u0005\u0003\u0014\u0010\u001c", "\u001e\u0017", "\u0059\u002a\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\u003e\u0013\u001b\u0014\u0012\u0005\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u0004\u0005\u0018\u001d\u005e\u0002\u0005\u0003\u0014\u0010\u001c\u005e\"\u0005\u0003\u0014\u0010\u001c\u004a", 0), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(43, null, e);
             }
@@ -1022,7 +1022,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(44);
         if (ret == null) {
             try {
-                ret = Linkage.keep(44, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "", "", "", 1), null);
+                ret = Linkage.keep(44, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "\u001b\u0010\u0007\u0010\u005f\u0018\u001e\u005f\u0021\u0003\u0018\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0001\u0003\u0018\u001f\u0005\u001d\u001f", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(44, null, e);
             }
@@ -1038,7 +1038,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(45);
         if (ret == null) {
             try {
-                ret = Linkage.keep(45, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "", "", "", 1), null);
+                ret = Linkage.keep(45, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0005\u001e\"\u0005\u0003\u0018\u001f\u0016", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(45, null, e);
             }
@@ -1054,7 +1054,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(46);
         if (ret == null) {
             try {
-                ret = Linkage.keep(46, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(46, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(46, null, e);
             }
@@ -1070,7 +1070,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(47);
         if (ret == null) {
             try {
-                ret = Linkage.keep(47, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(47, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(47, null, e);
             }
@@ -1086,7 +1086,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(48);
         if (ret == null) {
             try {
-                ret = Linkage.keep(48, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "", "", "", 1), null);
+                ret = Linkage.keep(48, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016", "\u0005\u001e\u0024\u0001\u0001\u0014\u0003\u0032\u0010\u0002\u0014", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(48, null, e);
             }
@@ -1102,7 +1102,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(49);
         if (ret == null) {
             try {
-                ret = Linkage.keep(49, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "", "", "", 1), null);
+                ret = Linkage.keep(49, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType19(), "\u001b\u0010\u0007\u0010\u005f\u0018\u001e\u005f\u0021\u0003\u0018\u001f\u0005\"\u0005\u0003\u0014\u0010\u001c", "\u0001\u0003\u0018\u001f\u0005\u001d\u001f", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u0027", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(49, null, e);
             }
@@ -1118,7 +1118,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(50);
         if (ret == null) {
             try {
-                ret = Linkage.keep(50, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "", "", "", 1), null);
+                ret = Linkage.keep(50, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType20(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0005\u001e\"\u0005\u0003\u0018\u001f\u0016", "\u0059\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(50, null, e);
             }
@@ -1134,7 +1134,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(51);
         if (ret == null) {
             try {
-                ret = Linkage.keep(51, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(51, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(51, null, e);
             }
@@ -1150,7 +1150,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(52);
         if (ret == null) {
             try {
-                ret = Linkage.keep(52, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "", "", "", 1), null);
+                ret = Linkage.keep(52, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType21(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003", "\u0010\u0001\u0001\u0014\u001f\u0015", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u0033\u0004\u0018\u001d\u0015\u0014\u0003\u004a", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(52, null, e);
             }
@@ -1166,7 +1166,7 @@ public class StreamMisc {
         Linkage ret = Linkage.cells.get(53);
         if (ret == null) {
             try {
-                ret = Linkage.keep(53, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), "", "", "", 1), null);
+                ret = Linkage.keep(53, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), "\u001b\u0010\u0007\u0010\u005f\u001d\u0010\u001f\u0016\u005f\"\u0005\u0003\u0018\u001f\u0016", "\u0002\u0005\u0010\u0003\u0005\u0002\u0026\u0018\u0005\u0019", "\u0059\u003d\u001b\u0010\u0007\u0010\u005e\u001d\u0010\u001f\u0016\u005e\"\u0005\u0003\u0018\u001f\u0016\u004a\u0058\u002b", 1), null);
             } catch (LinkageError e) {
                 ret = Linkage.keep(53, null, e);
             }
