@@ -219,7 +219,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(0, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", noArgsType(), -990814429,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhcg==", /* arg2 */ "c2ltcGxlMQ==", /* arg3 */ "()V", /* arg4 */ 1045515572, /* arg5 */ 5.360278216037564, /* arg6 */ 0.4914888F, /* arg7 */""), null);
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0067\u003d\u003d", /* arg2 */ "\u0063\u0032\u006c\u0074\u0063\u0047\u0078\u006c\u004d\u0051\u003d\u003d", /* arg3 */ "()V", /* arg4 */ 1045515572, /* arg5 */ 5.360278216037564, /* arg6 */ 0.4914888F, /* arg7 */""), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(0, null, error);
       }
@@ -236,7 +236,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsType(), -990814419, /* arg1 */
-            "amF2YS5pby5QcmludFN0cmVhbQ==", /* arg2 */ "cHJpbnRsbg==", /* arg3 */ "(Ljava/lang/String;)V", /* arg4 */ "", /* arg5 */ 0.6500462F, /* arg6 */ 1054407772, /* arg7 */ 0.2195329F),
+            "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", /* arg3 */ "(Ljava/lang/String;)V", /* arg4 */ "", /* arg5 */ 0.6500462F, /* arg6 */ 1054407772, /* arg7 */ 0.2195329F),
             null);
       } catch (LinkageError error) {
         linked = Linkage.keep(2, null, error);
@@ -254,7 +254,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(3, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", noArgsType(), -990814429,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhcg==", /* arg2 */ "c2ltcGxlMg==", /* arg3 */ "()V", /* arg4 */ -1313060634, /* arg5 */ 18.36977488133009,
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0067\u003d\u003d", /* arg2 */ "\u0063\u0032\u006c\u0074\u0063\u0047\u0078\u006c\u004d\u0067\u003d\u003d", /* arg3 */ "()V", /* arg4 */ -1313060634, /* arg5 */ 18.36977488133009,
             /* arg6 */ "", /* arg7 */ 0.84034634F), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(3, null, error);
@@ -272,7 +272,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(4, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsType(), -990814419,
-            /* arg1 */ "amF2YS5pby5QcmludFN0cmVhbQ==", /* arg2 */ "cHJpbnRsbg==", /* arg3 */ "(Ljava/lang/String;)V", /* arg4 */ "", /* arg5 */ 0.6217712F, /* arg6 */ 1058318366,
+            /* arg1 */ "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", /* arg3 */ "(Ljava/lang/String;)V", /* arg4 */ "", /* arg5 */ 0.6217712F, /* arg6 */ 1058318366,
             /* arg7 */ 12.841594217089929), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(4, null, error);
@@ -290,7 +290,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(5, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", noArgsType(), -990814429,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhcg==", /* arg2 */ "c2ltcGxlMw==", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 0.4871847F, /* arg6 */ "", /* arg7 */
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0067\u003d\u003d", /* arg2 */ "\u0063\u0032\u006c\u0074\u0063\u0047\u0078\u006c\u004d\u0077\u003d\u003d", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 0.4871847F, /* arg6 */ "", /* arg7 */
             -295351841), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(5, null, error);
@@ -308,7 +308,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(6, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRB", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 763567738392635126L, /* arg6 */ 0.8748829821371638,
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0042", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 763567738392635126L, /* arg6 */ 0.8748829821371638,
             /* arg7 */ 85), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(6, null, error);
@@ -326,7 +326,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(7, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRC", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 304201846286694099L, /* arg6 */ 1041978492,
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0043", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 304201846286694099L, /* arg6 */ 1041978492,
             /* arg7 */ ""), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(7, null, error);
@@ -344,7 +344,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(8, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRD", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ 74, /* arg5 */ "", /* arg6 */ 0.011166367364048389,
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0044", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ 74, /* arg5 */ "", /* arg6 */ 0.011166367364048389,
             /* arg7 */ 1057733867), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(8, null, error);
@@ -362,7 +362,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(9, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRB", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 0.289625431129109, /* arg6 */
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0042", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 0.289625431129109, /* arg6 */
             0.10511976765578292, /* arg7 */ ""), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(9, null, error);
@@ -380,7 +380,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(10, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRB", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ 580705454, /* arg5 */ 69, /* arg6 */ 0.04841554F,
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0042", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ 580705454, /* arg5 */ 69, /* arg6 */ 0.04841554F,
             /* arg7 */ ""), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(10, null, error);
@@ -398,7 +398,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(11, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRB", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 116, /* arg6 */ 0.5296967F, /* arg7 */
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0042", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 116, /* arg6 */ 0.5296967F, /* arg7 */
             5.6507672582233575), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(11, null, error);
@@ -416,7 +416,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(12, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRB", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 0.13980739599073164, /* arg6 */ "",
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0042", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ "", /* arg5 */ 0.13980739599073164, /* arg6 */ "",
             /* arg7 */ 0.5197030394953439), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(12, null, error);
@@ -434,7 +434,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(13, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRC", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ -0.11704552736650088, /* arg5 */ 1047935616,
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0043", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ -0.11704552736650088, /* arg5 */ 1047935616,
             /* arg6 */ -675938241, /* arg7 */ 6832056290963924512L), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(13, null, error);
@@ -452,7 +452,7 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(14, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", oneObjectType(), -990814419,
-            /* arg1 */ "c2FtcGxlLmluaGVyaXRhbmNlLkxpbmVhciRD", /* arg2 */ "cHJpbnQ=", /* arg3 */ "()V", /* arg4 */ 1.0075142913697008, /* arg5 */ "", /* arg6 */
+            /* arg1 */ "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u006c\u0075\u0061\u0047\u0056\u0079\u0061\u0058\u0052\u0068\u0062\u006d\u004e\u006c\u004c\u006b\u0078\u0070\u0062\u006d\u0056\u0068\u0063\u0069\u0052\u0044", /* arg2 */ "\u0063\u0048\u004a\u0070\u0062\u006e\u0051\u003d", /* arg3 */ "()V", /* arg4 */ 1.0075142913697008, /* arg5 */ "", /* arg6 */
             13.253574016985734, /* arg7 */ -1874989030), null);
       } catch (LinkageError error) {
         linked = Linkage.keep(14, null, error);

@@ -177,7 +177,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(0,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "c2FtcGxlLm1hdGguQmluYXJ5U2VhcmNo", "YmluYXJ5U2VhcmNo",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0051\u006d\u006c\u0075\u0059\u0058\u004a\u0035\u0055\u0032\u0056\u0068\u0063\u006d\u004e\u006f", "\u0059\u006d\u006c\u0075\u0059\u0058\u004a\u0035\u0055\u0032\u0056\u0068\u0063\u006d\u004e\u006f",
 								"([IIII)I", 16.53756093631158, ""),
 						null);
 			} catch (LinkageError e) {
@@ -197,7 +197,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(2,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "c2FtcGxlLm1hdGguQmluYXJ5U2VhcmNo", "YmluYXJ5U2VhcmNo",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0051\u006d\u006c\u0075\u0059\u0058\u004a\u0035\u0055\u0032\u0056\u0068\u0063\u006d\u004e\u006f", "\u0059\u006d\u006c\u0075\u0059\u0058\u004a\u0035\u0055\u0032\u0056\u0068\u0063\u006d\u004e\u006f",
 								"([IIII)I", Integer.valueOf(1058455344), Long.valueOf(-4098378674724923744L)),
 						null);
 			} catch (LinkageError e) {
@@ -217,7 +217,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(3,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "c2FtcGxlLm1hdGguQmluYXJ5U2VhcmNo", "YmluYXJ5U2VhcmNo",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", searchType(), -426374860, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0051\u006d\u006c\u0075\u0059\u0058\u004a\u0035\u0055\u0032\u0056\u0068\u0063\u006d\u004e\u006f", "\u0059\u006d\u006c\u0075\u0059\u0058\u004a\u0035\u0055\u0032\u0056\u0068\u0063\u006d\u004e\u006f",
 								"([IIII)I", "", Float.valueOf(0.25109714f)),
 						null);
 			} catch (LinkageError e) {
@@ -241,7 +241,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(4,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnQ=",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d",
 								"(Ljava/lang/String;)V", Float.valueOf(0.09692812f), ""),
 						null);
 			} catch (LinkageError e) {
@@ -260,7 +260,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(5,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", consumerType(), -426374860, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d",
 								"(Ljava/lang/String;)V", "", Float.valueOf(0.8265163f)),
 						null);
 			} catch (LinkageError e) {
@@ -283,7 +283,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(6,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toStringType(), -426374860, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", toStringType(), -426374860, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d",
 								"()Ljava/lang/String;", 87, ""),
 						null);
 			} catch (LinkageError e) {
@@ -306,7 +306,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(7,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendIntType(), -426374860, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendIntType(), -426374860, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b",
 								"(I)Ljava/lang/StringBuilder;", "", Float.valueOf(0.43824017f)),
 						null);
 			} catch (LinkageError e) {
@@ -330,7 +330,7 @@ public class BinarySearch {
 		if (link == null) {
 			try {
 				link = Linkage.keep(8,
-						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendTextType(), -426374860, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k",
+						Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", appendTextType(), -426374860, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b",
 								"(Ljava/lang/String;)Ljava/lang/StringBuilder;", Double.valueOf(13.561996945787465d), Float.valueOf(0.47722f)),
 						null);
 			} catch (LinkageError e) {

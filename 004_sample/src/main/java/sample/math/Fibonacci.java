@@ -60,7 +60,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", -10332692), null);
+				linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", -10332692), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(0, null, error);
 			}
@@ -100,7 +100,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(2);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", ""), null);
+				linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(2, null, error);
 			}
@@ -116,7 +116,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(3);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 7196643584493286767L), null);
+				linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 7196643584493286767L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(3, null, error);
 			}
@@ -137,7 +137,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(4);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 33), null);
+				linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 33), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(4, null, error);
 			}
@@ -158,7 +158,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(5);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", ""), null);
+				linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(5, null, error);
 			}
@@ -179,7 +179,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(6);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.5644252F), null);
+				linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.5644252F), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(6, null, error);
 			}
@@ -200,7 +200,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(7);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", 0.13544866438739536), null);
+				linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", 0.13544866438739536), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(7, null, error);
 			}
@@ -216,7 +216,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(8);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 1064336874), null);
+				linked = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 1064336874), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(8, null, error);
 			}
@@ -232,7 +232,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(9);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", ""), null);
+				linked = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(9, null, error);
 			}
@@ -248,7 +248,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(10);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", -2212926088938363837L), null);
+				linked = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", -2212926088938363837L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(10, null, error);
 			}
@@ -264,7 +264,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(11);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", ""), null);
+				linked = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(11, null, error);
 			}
@@ -280,7 +280,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(12);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", -646379532), null);
+				linked = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", -646379532), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(12, null, error);
 			}
@@ -296,7 +296,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(13);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 6642663535488313507L), null);
+				linked = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 6642663535488313507L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(13, null, error);
 			}
@@ -312,7 +312,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(14);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 0.42086107F), null);
+				linked = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 0.42086107F), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(14, null, error);
 			}
@@ -328,7 +328,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(15);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", 18), null);
+				linked = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", 18), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(15, null, error);
 			}
@@ -344,7 +344,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(16);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", -0.7886991350223984), null);
+				linked = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", -0.7886991350223984), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(16, null, error);
 			}
@@ -360,7 +360,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(17);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", 4126054801906409686L), null);
+				linked = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", 4126054801906409686L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(17, null, error);
 			}
@@ -376,7 +376,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(18);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", ""), null);
+				linked = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(18, null, error);
 			}
@@ -392,7 +392,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(19);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", -1729912911), null);
+				linked = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", -1729912911), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(19, null, error);
 			}
@@ -408,7 +408,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(20);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", 114), null);
+				linked = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", 114), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(20, null, error);
 			}
@@ -424,7 +424,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(21);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1054998730), null);
+				linked = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1054998730), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(21, null, error);
 			}
@@ -440,7 +440,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(22);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", 735610352), null);
+				linked = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", 735610352), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(22, null, error);
 			}
@@ -456,7 +456,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(23);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 1053111378), null);
+				linked = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 1053111378), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(23, null, error);
 			}
@@ -472,7 +472,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(24);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", ""), null);
+				linked = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(24, null, error);
 			}
@@ -488,7 +488,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(25);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", 1054286946), null);
+				linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", 1054286946), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(25, null, error);
 			}
@@ -504,7 +504,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(26);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", ""), null);
+				linked = Linkage.keep(26, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(26, null, error);
 			}
@@ -520,7 +520,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(27);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", 14.430401955976457), null);
+				linked = Linkage.keep(27, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", 14.430401955976457), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(27, null, error);
 			}
@@ -536,7 +536,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(28);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", ""), null);
+				linked = Linkage.keep(28, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(28, null, error);
 			}
@@ -552,7 +552,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(29);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 124), null);
+				linked = Linkage.keep(29, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 124), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(29, null, error);
 			}
@@ -568,7 +568,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(30);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", 1294913312), null);
+				linked = Linkage.keep(30, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", 1294913312), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(30, null, error);
 			}
@@ -584,7 +584,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(31);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", ""), null);
+				linked = Linkage.keep(31, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(31, null, error);
 			}
@@ -600,7 +600,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(32);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", 0.74244964F), null);
+				linked = Linkage.keep(32, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", 0.74244964F), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(32, null, error);
 			}
@@ -616,7 +616,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(33);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", -0.23106087209630422), null);
+				linked = Linkage.keep(33, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", -0.23106087209630422), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(33, null, error);
 			}
@@ -632,7 +632,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(34);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 4982913080988378332L), null);
+				linked = Linkage.keep(34, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 4982913080988378332L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(34, null, error);
 			}
@@ -648,7 +648,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(35);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", -0.01951011029904724), null);
+				linked = Linkage.keep(35, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", -0.01951011029904724), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(35, null, error);
 			}
@@ -664,7 +664,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(36);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 11), null);
+				linked = Linkage.keep(36, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 11), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(36, null, error);
 			}
@@ -680,7 +680,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(37);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", 15.763001348067682), null);
+				linked = Linkage.keep(37, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", 15.763001348067682), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(37, null, error);
 			}
@@ -696,7 +696,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(38);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", ""), null);
+				linked = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(38, null, error);
 			}
@@ -712,7 +712,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(39);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 4166811032914424627L), null);
+				linked = Linkage.keep(39, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 4166811032914424627L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(39, null, error);
 			}
@@ -728,7 +728,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(40);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", 102), null);
+				linked = Linkage.keep(40, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", 102), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(40, null, error);
 			}
@@ -744,7 +744,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(41);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 2143906278), null);
+				linked = Linkage.keep(41, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 2143906278), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(41, null, error);
 			}
@@ -760,7 +760,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(42);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", ""), null);
+				linked = Linkage.keep(42, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(42, null, error);
 			}
@@ -776,7 +776,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(43);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 104), null);
+				linked = Linkage.keep(43, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", voidTwoObjectsType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 104), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(43, null, error);
 			}
@@ -792,7 +792,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(44);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", -1.0196779498421888), null);
+				linked = Linkage.keep(44, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectToStringType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", -1.0196779498421888), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(44, null, error);
 			}
@@ -808,7 +808,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(45);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(I)Ljava/lang/StringBuilder;", -1540258921846541134L), null);
+				linked = Linkage.keep(45, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", objectAndIntType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(I)Ljava/lang/StringBuilder;", -1540258921846541134L), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(45, null, error);
 			}
@@ -824,7 +824,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(46);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", -1758379083), null);
+				linked = Linkage.keep(46, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", twoObjectsToBuilderType(), 372675676, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", -1758379083), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(46, null, error);
 			}
@@ -840,7 +840,7 @@ public class Fibonacci {
 		Linkage linked = Linkage.cells.get(47);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(47, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "c2FtcGxlLm1hdGguRmlib25hY2Np", "Zmlib25hY2Np", "(I)I", ""), null);
+				linked = Linkage.keep(47, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", intToIntType(), 372675666, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006d\u0031\u0068\u0064\u0047\u0067\u0075\u0052\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "\u005a\u006d\u006c\u0069\u0062\u0032\u0035\u0068\u0059\u0032\u004e\u0070", "(I)I", ""), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(47, null, error);
 			}

@@ -123,7 +123,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(0);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(0, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "c2FtcGxlLnN0cmVhbS5TdHJlYW1NaXNj", "cGFydDE=", "()V", "", 65), null);
+                poly = CallSiteCache.keep(0, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0031\u004e\u0061\u0058\u004e\u006a", "\u0063\u0047\u0046\u0079\u0064\u0044\u0045\u003d", "()V", "", 65), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(0, null, error);
             }
@@ -160,7 +160,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(2);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(2, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "c2FtcGxlLnN0cmVhbS5TdHJlYW1NaXNj", "cGFydDI=", "()V", 662481083, -0.6153742775668812), null);
+                poly = CallSiteCache.keep(2, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0031\u004e\u0061\u0058\u004e\u006a", "\u0063\u0047\u0046\u0079\u0064\u0044\u0049\u003d", "()V", 662481083, -0.6153742775668812), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(2, null, error);
             }
@@ -175,7 +175,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(3);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(3, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "c2FtcGxlLnN0cmVhbS5TdHJlYW1NaXNj", "cGFydDM=", "()V", "", ""), null);
+                poly = CallSiteCache.keep(3, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0031\u004e\u0061\u0058\u004e\u006a", "\u0063\u0047\u0046\u0079\u0064\u0044\u004d\u003d", "()V", "", ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(3, null, error);
             }
@@ -190,7 +190,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(4);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(4, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "c2FtcGxlLnN0cmVhbS5TdHJlYW1NaXNj", "cGFydDQ=", "()V", "", 114), null);
+                poly = CallSiteCache.keep(4, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0031\u004e\u0061\u0058\u004e\u006a", "\u0063\u0047\u0046\u0079\u0064\u0044\u0051\u003d", "()V", "", 114), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(4, null, error);
             }
@@ -205,7 +205,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(5);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(5, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "c2FtcGxlLnN0cmVhbS5TdHJlYW1NaXNj", "cGFydDU=", "()V", "", 26), null);
+                poly = CallSiteCache.keep(5, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0031\u004e\u0061\u0058\u004e\u006a", "\u0063\u0047\u0046\u0079\u0064\u0044\u0055\u003d", "()V", "", 26), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(5, null, error);
             }
@@ -220,7 +220,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(6);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(6, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "c2FtcGxlLnN0cmVhbS5TdHJlYW1NaXNj", "cGFydDY=", "()V", -431169614, 82), null);
+                poly = CallSiteCache.keep(6, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType1(), -1197874523, "\u0063\u0032\u0046\u0074\u0063\u0047\u0078\u006c\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0031\u004e\u0061\u0058\u004e\u006a", "\u0063\u0047\u0046\u0079\u0064\u0044\u0059\u003d", "()V", -431169614, 82), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(6, null, error);
             }
@@ -239,7 +239,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(7);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(7, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType2(), -1197874523, "amF2YS51dGlsLkFycmF5cw==", "YXNMaXN0", "([Ljava/lang/Object;)Ljava/util/List;", 1064691963, 0.24372077F), null);
+                poly = CallSiteCache.keep(7, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType2(), -1197874523, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0046\u0079\u0063\u006d\u0046\u0035\u0063\u0077\u003d\u003d", "\u0059\u0058\u004e\u004d\u0061\u0058\u004e\u0030", "([Ljava/lang/Object;)Ljava/util/List;", 1064691963, 0.24372077F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(7, null, error);
             }
@@ -258,7 +258,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(8);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(8, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType3(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "c29ydGVk", "()Ljava/util/stream/Stream;", "", 1053556996), null);
+                poly = CallSiteCache.keep(8, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType3(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0063\u0032\u0039\u0079\u0064\u0047\u0056\u006b", "()Ljava/util/stream/Stream;", "", 1053556996), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(8, null, error);
             }
@@ -277,7 +277,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(9);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(9, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "bWFw", "(Ljava/util/function/Function;)Ljava/util/stream/Stream;", "", 0.7332382F), null);
+                poly = CallSiteCache.keep(9, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0057\u0046\u0077", "(Ljava/util/function/Function;)Ljava/util/stream/Stream;", "", 0.7332382F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(9, null, error);
             }
@@ -292,7 +292,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(10);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(10, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "ZmlsdGVy", "(Ljava/util/function/Predicate;)Ljava/util/stream/Stream;", 8.079110016287782, 0.34938106658920837), null);
+                poly = CallSiteCache.keep(10, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u005a\u006d\u006c\u0073\u0064\u0047\u0056\u0079", "(Ljava/util/function/Predicate;)Ljava/util/stream/Stream;", 8.079110016287782, 0.34938106658920837), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(10, null, error);
             }
@@ -307,7 +307,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(11);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(11, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType3(), -1197874524, "amF2YS51dGlsLkxpc3Q=", "c3RyZWFt", "()Ljava/util/stream/Stream;", -4472146092759249980L, -635657870), null);
+                poly = CallSiteCache.keep(11, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType3(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0078\u0070\u0063\u0033\u0051\u003d", "\u0063\u0033\u0052\u0079\u005a\u0057\u0046\u0074", "()Ljava/util/stream/Stream;", -4472146092759249980L, -635657870), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(11, null, error);
             }
@@ -326,7 +326,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(12);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(12, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType5(), -1197874517, "amF2YS5sYW5nLlN0cmluZw==", "c3RhcnRzV2l0aA==", "(Ljava/lang/String;)Z", 9.139931388227911, ""), null);
+                poly = CallSiteCache.keep(12, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType5(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0077\u003d\u003d", "\u0063\u0033\u0052\u0068\u0063\u006e\u0052\u007a\u0056\u0032\u006c\u0030\u0061\u0041\u003d\u003d", "(Ljava/lang/String;)Z", 9.139931388227911, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(12, null, error);
             }
@@ -345,7 +345,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(13);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(13, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "amF2YS5sYW5nLk9iamVjdA==", "Z2V0Q2xhc3M=", "()Ljava/lang/Class;", 4270959466502256229L, 9.02296326532801), null);
+                poly = CallSiteCache.keep(13, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u0039\u0069\u0061\u006d\u0056\u006a\u0064\u0041\u003d\u003d", "\u005a\u0032\u0056\u0030\u0051\u0032\u0078\u0068\u0063\u0033\u004d\u003d", "()Ljava/lang/Class;", 4270959466502256229L, 9.02296326532801), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(13, null, error);
             }
@@ -364,7 +364,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(14);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(14, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "Zm9yRWFjaA==", "(Ljava/util/function/Consumer;)V", -836165214, 19.62912561275327), null);
+                poly = CallSiteCache.keep(14, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d", "(Ljava/util/function/Consumer;)V", -836165214, 19.62912561275327), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(14, null, error);
             }
@@ -383,7 +383,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(15);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(15, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType8(), -1197874523, "amF2YS51dGlsLnN0cmVhbS5JbnRTdHJlYW0=", "cmFuZ2U=", "(II)Ljava/util/stream/IntStream;", -1873617932, -0.12932238270785007), null);
+                poly = CallSiteCache.keep(15, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType8(), -1197874523, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u004a\u0062\u006e\u0052\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0063\u006d\u0046\u0075\u005a\u0032\u0055\u003d", "(II)Ljava/util/stream/IntStream;", -1873617932, -0.12932238270785007), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(15, null, error);
             }
@@ -398,7 +398,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(16);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(16, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "amF2YS5sYW5nLk9iamVjdA==", "Z2V0Q2xhc3M=", "()Ljava/lang/Class;", 2.4391576035442175, ""), null);
+                poly = CallSiteCache.keep(16, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u0039\u0069\u0061\u006d\u0056\u006a\u0064\u0041\u003d\u003d", "\u005a\u0032\u0056\u0030\u0051\u0032\u0078\u0068\u0063\u0033\u004d\u003d", "()Ljava/lang/Class;", 2.4391576035442175, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(16, null, error);
             }
@@ -413,7 +413,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(17);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(17, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5JbnRTdHJlYW0=", "Zm9yRWFjaA==", "(Ljava/util/function/IntConsumer;)V", 0.2712486326936197, 1048856412), null);
+                poly = CallSiteCache.keep(17, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u004a\u0062\u006e\u0052\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d", "(Ljava/util/function/IntConsumer;)V", 0.2712486326936197, 1048856412), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(17, null, error);
             }
@@ -432,7 +432,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(18);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(18, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType9(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5JbnRTdHJlYW0=", "YXZlcmFnZQ==", "()Ljava/util/OptionalDouble;", 1060733984, 0.74704635F), null);
+                poly = CallSiteCache.keep(18, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType9(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u004a\u0062\u006e\u0052\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0059\u0058\u005a\u006c\u0063\u006d\u0046\u006e\u005a\u0051\u003d\u003d", "()Ljava/util/OptionalDouble;", 1060733984, 0.74704635F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(18, null, error);
             }
@@ -450,7 +450,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(19);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(19, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType10(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5JbnRTdHJlYW0=", "bWFw", "(Ljava/util/function/IntUnaryOperator;)Ljava/util/stream/IntStream;", 12.820969990065297, 8.011707912586722), null);
+                poly = CallSiteCache.keep(19, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType10(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u004a\u0062\u006e\u0052\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0057\u0046\u0077", "(Ljava/util/function/IntUnaryOperator;)Ljava/util/stream/IntStream;", 12.820969990065297, 8.011707912586722), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(19, null, error);
             }
@@ -469,7 +469,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(20);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(20, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType11(), -1197874523, "amF2YS51dGlsLkFycmF5cw==", "c3RyZWFt", "([I)Ljava/util/stream/IntStream;", 0.07424134F, 1026730496), null);
+                poly = CallSiteCache.keep(20, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType11(), -1197874523, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0046\u0079\u0063\u006d\u0046\u0035\u0063\u0077\u003d\u003d", "\u0063\u0033\u0052\u0079\u005a\u0057\u0046\u0074", "([I)Ljava/util/stream/IntStream;", 0.07424134F, 1026730496), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(20, null, error);
             }
@@ -484,7 +484,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(21);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(21, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "amF2YS5sYW5nLk9iamVjdA==", "Z2V0Q2xhc3M=", "()Ljava/lang/Class;", 60, 1156066156907666269L), null);
+                poly = CallSiteCache.keep(21, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u0039\u0069\u0061\u006d\u0056\u006a\u0064\u0041\u003d\u003d", "\u005a\u0032\u0056\u0030\u0051\u0032\u0078\u0068\u0063\u0033\u004d\u003d", "()Ljava/lang/Class;", 60, 1156066156907666269L), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(21, null, error);
             }
@@ -499,7 +499,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(22);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(22, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "amF2YS51dGlsLk9wdGlvbmFsRG91Ymxl", "aWZQcmVzZW50", "(Ljava/util/function/DoubleConsumer;)V", 7424788369141568026L, 7802781407930555370L), null);
+                poly = CallSiteCache.keep(22, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0039\u0077\u0064\u0047\u006c\u0076\u0062\u006d\u0046\u0073\u0052\u0047\u0039\u0031\u0059\u006d\u0078\u006c", "\u0061\u0057\u005a\u0051\u0063\u006d\u0056\u007a\u005a\u0057\u0035\u0030", "(Ljava/util/function/DoubleConsumer;)V", 7424788369141568026L, 7802781407930555370L), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(22, null, error);
             }
@@ -518,7 +518,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(23);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(23, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType12(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5JbnRTdHJlYW0=", "bWF4", "()Ljava/util/OptionalInt;", 1.1639231334057212, 86), null);
+                poly = CallSiteCache.keep(23, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType12(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u004a\u0062\u006e\u0052\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0057\u0046\u0034", "()Ljava/util/OptionalInt;", 1.1639231334057212, 86), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(23, null, error);
             }
@@ -533,7 +533,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(24);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(24, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType10(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "bWFwVG9JbnQ=", "(Ljava/util/function/ToIntFunction;)Ljava/util/stream/IntStream;", 0.078116894F, 4424892780135513457L), null);
+                poly = CallSiteCache.keep(24, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType10(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0057\u0046\u0077\u0056\u0047\u0039\u004a\u0062\u006e\u0051\u003d", "(Ljava/util/function/ToIntFunction;)Ljava/util/stream/IntStream;", 0.078116894F, 4424892780135513457L), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(24, null, error);
             }
@@ -548,7 +548,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(25);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(25, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "bWFw", "(Ljava/util/function/Function;)Ljava/util/stream/Stream;", 0.70436543F, ""), null);
+                poly = CallSiteCache.keep(25, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0057\u0046\u0077", "(Ljava/util/function/Function;)Ljava/util/stream/Stream;", 0.70436543F, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(25, null, error);
             }
@@ -567,7 +567,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(26);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(26, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType13(), -1197874523, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "b2Y=", "([Ljava/lang/Object;)Ljava/util/stream/Stream;", 6809022455799311668L, -0.6688603439259688), null);
+                poly = CallSiteCache.keep(26, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType13(), -1197874523, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0032\u0059\u003d", "([Ljava/lang/Object;)Ljava/util/stream/Stream;", 6809022455799311668L, -0.6688603439259688), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(26, null, error);
             }
@@ -587,7 +587,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(27);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(27, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType14(), -1197874517, "amF2YS5sYW5nLlN0cmluZw==", "c3Vic3RyaW5n", "(I)Ljava/lang/String;", 0.35801739F, 0.8067141F), null);
+                poly = CallSiteCache.keep(27, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType14(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0077\u003d\u003d", "\u0063\u0033\u0056\u0069\u0063\u0033\u0052\u0079\u0061\u0057\u0035\u006e", "(I)Ljava/lang/String;", 0.35801739F, 0.8067141F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(27, null, error);
             }
@@ -603,7 +603,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(28);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(28, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "amF2YS5sYW5nLk9iamVjdA==", "Z2V0Q2xhc3M=", "()Ljava/lang/Class;", 9057572192262282351L, 0.44450034673050137), null);
+                poly = CallSiteCache.keep(28, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType6(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006b\u0039\u0069\u0061\u006d\u0056\u006a\u0064\u0041\u003d\u003d", "\u005a\u0032\u0056\u0030\u0051\u0032\u0078\u0068\u0063\u0033\u004d\u003d", "()Ljava/lang/Class;", 9057572192262282351L, 0.44450034673050137), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(28, null, error);
             }
@@ -619,7 +619,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(29);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(29, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "amF2YS51dGlsLk9wdGlvbmFsSW50", "aWZQcmVzZW50", "(Ljava/util/function/IntConsumer;)V", 16.483963575329522, ""), null);
+                poly = CallSiteCache.keep(29, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006b\u0039\u0077\u0064\u0047\u006c\u0076\u0062\u006d\u0046\u0073\u0053\u0057\u0035\u0030", "\u0061\u0057\u005a\u0051\u0063\u006d\u0056\u007a\u005a\u0057\u0035\u0030", "(Ljava/util/function/IntConsumer;)V", 16.483963575329522, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(29, null, error);
             }
@@ -634,7 +634,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(30);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(30, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "Zm9yRWFjaA==", "(Ljava/util/function/Consumer;)V", 19.000695345805408, ""), null);
+                poly = CallSiteCache.keep(30, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u005a\u006d\u0039\u0079\u0052\u0057\u0046\u006a\u0061\u0041\u003d\u003d", "(Ljava/util/function/Consumer;)V", 19.000695345805408, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(30, null, error);
             }
@@ -650,7 +650,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(31);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(31, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "ZmlsdGVy", "(Ljava/util/function/Predicate;)Ljava/util/stream/Stream;", 0.7853588F, 0.45403975F), null);
+                poly = CallSiteCache.keep(31, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u005a\u006d\u006c\u0073\u0064\u0047\u0056\u0079", "(Ljava/util/function/Predicate;)Ljava/util/stream/Stream;", 0.7853588F, 0.45403975F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(31, null, error);
             }
@@ -665,7 +665,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(32);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(32, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType13(), -1197874523, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "b2Y=", "([Ljava/lang/Object;)Ljava/util/stream/Stream;", -1.05823558776592, 0.10021913F), null);
+                poly = CallSiteCache.keep(32, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType13(), -1197874523, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0032\u0059\u003d", "([Ljava/lang/Object;)Ljava/util/stream/Stream;", -1.05823558776592, 0.10021913F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(32, null, error);
             }
@@ -680,7 +680,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(33);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(33, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 1059461974, ""), null);
+                poly = CallSiteCache.keep(33, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 1059461974, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(33, null, error);
             }
@@ -699,7 +699,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(34);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(34, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 0.95747274F, 0.8721747682433376), null);
+                poly = CallSiteCache.keep(34, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 0.95747274F, 0.8721747682433376), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(34, null, error);
             }
@@ -718,7 +718,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(35);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(35, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1731425738080839930L, 1051771958), null);
+                poly = CallSiteCache.keep(35, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1731425738080839930L, 1051771958), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(35, null, error);
             }
@@ -733,7 +733,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(36);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(36, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 2, 1041430336), null);
+                poly = CallSiteCache.keep(36, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 2, 1041430336), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(36, null, error);
             }
@@ -749,7 +749,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(37);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(37, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 0.4932162877569435, ""), null);
+                poly = CallSiteCache.keep(37, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 0.4932162877569435, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(37, null, error);
             }
@@ -764,7 +764,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(38);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(38, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 16, 0.3044712F), null);
+                poly = CallSiteCache.keep(38, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 16, 0.3044712F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(38, null, error);
             }
@@ -779,7 +779,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(39);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(39, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.8176015489972058, 1063928506), null);
+                poly = CallSiteCache.keep(39, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.8176015489972058, 1063928506), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(39, null, error);
             }
@@ -794,7 +794,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(40);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(40, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.08084059F, 1032466200), null);
+                poly = CallSiteCache.keep(40, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 0.08084059F, 1032466200), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(40, null, error);
             }
@@ -810,7 +810,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(41);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(41, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType5(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "YW55TWF0Y2g=", "(Ljava/util/function/Predicate;)Z", -6246260267224965828L, ""), null);
+                poly = CallSiteCache.keep(41, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType5(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0059\u0057\u0035\u0035\u0054\u0057\u0046\u0030\u0059\u0032\u0067\u003d", "(Ljava/util/function/Predicate;)Z", -6246260267224965828L, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(41, null, error);
             }
@@ -825,7 +825,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(42);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(42, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "bWFw", "(Ljava/util/function/Function;)Ljava/util/stream/Stream;", 0.039110422F, ""), null);
+                poly = CallSiteCache.keep(42, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType4(), -1197874524, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0057\u0046\u0077", "(Ljava/util/function/Function;)Ljava/util/stream/Stream;", 0.039110422F, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(42, null, error);
             }
@@ -840,7 +840,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(43);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(43, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType13(), -1197874523, "amF2YS51dGlsLnN0cmVhbS5TdHJlYW0=", "b2Y=", "([Ljava/lang/Object;)Ljava/util/stream/Stream;", 662159535, 1039379656), null);
+                poly = CallSiteCache.keep(43, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType13(), -1197874523, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0031\u0064\u0047\u006c\u0073\u004c\u006e\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0053\u0035\u0054\u0064\u0048\u004a\u006c\u0059\u0057\u0030\u003d", "\u0062\u0032\u0059\u003d", "([Ljava/lang/Object;)Ljava/util/stream/Stream;", 662159535, 1039379656), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(43, null, error);
             }
@@ -855,7 +855,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(44);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(44, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 490025107295081347L, -8357804633780979652L), null);
+                poly = CallSiteCache.keep(44, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 490025107295081347L, -8357804633780979652L), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(44, null, error);
             }
@@ -870,7 +870,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(45);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(45, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 0.22883721305974658, 0.50456244F), null);
+                poly = CallSiteCache.keep(45, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 0.22883721305974658, 0.50456244F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(45, null, error);
             }
@@ -885,7 +885,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(46);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(46, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", "", 0.44848627F), null);
+                poly = CallSiteCache.keep(46, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", "", 0.44848627F), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(46, null, error);
             }
@@ -900,7 +900,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(47);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(47, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1060941088, -0.015957580896496928), null);
+                poly = CallSiteCache.keep(47, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1060941088, -0.015957580896496928), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(47, null, error);
             }
@@ -916,7 +916,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(48);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(48, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "amF2YS5sYW5nLlN0cmluZw==", "dG9VcHBlckNhc2U=", "()Ljava/lang/String;", 45, -1.799508851601147), null);
+                poly = CallSiteCache.keep(48, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0077\u003d\u003d", "\u0064\u0047\u0039\u0056\u0063\u0048\u0042\u006c\u0063\u006b\u004e\u0068\u0063\u0032\u0055\u003d", "()Ljava/lang/String;", 45, -1.799508851601147), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(48, null, error);
             }
@@ -931,7 +931,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(49);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(49, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "amF2YS5pby5QcmludFN0cmVhbQ==", "cHJpbnRsbg==", "(Ljava/lang/String;)V", 0.8532049F, 0.6902662002843442), null);
+                poly = CallSiteCache.keep(49, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType7(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0070\u0062\u0079\u0035\u0051\u0063\u006d\u006c\u0075\u0064\u0046\u004e\u0030\u0063\u006d\u0056\u0068\u0062\u0051\u003d\u003d", "\u0063\u0048\u004a\u0070\u0062\u006e\u0052\u0073\u0062\u0067\u003d\u003d", "(Ljava/lang/String;)V", 0.8532049F, 0.6902662002843442), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(49, null, error);
             }
@@ -946,7 +946,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(50);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(50, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "dG9TdHJpbmc=", "()Ljava/lang/String;", 8696288956053207210L, 8.848802274711279), null);
+                poly = CallSiteCache.keep(50, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType15(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0064\u0047\u0039\u0054\u0064\u0048\u004a\u0070\u0062\u006d\u0063\u003d", "()Ljava/lang/String;", 8696288956053207210L, 8.848802274711279), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(50, null, error);
             }
@@ -961,7 +961,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(51);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(51, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1894229371, ""), null);
+                poly = CallSiteCache.keep(51, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", 1894229371, ""), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(51, null, error);
             }
@@ -976,7 +976,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(52);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(52, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "amF2YS5sYW5nLlN0cmluZ0J1aWxkZXI=", "YXBwZW5k", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", "", 1059764867), null);
+                poly = CallSiteCache.keep(52, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType16(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0030\u004a\u0031\u0061\u0057\u0078\u006b\u005a\u0058\u0049\u003d", "\u0059\u0058\u0042\u0077\u005a\u0057\u0035\u006b", "(Ljava/lang/String;)Ljava/lang/StringBuilder;", "", 1059764867), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(52, null, error);
             }
@@ -991,7 +991,7 @@ public class StreamMisc {
         CallSiteCache poly = CallSiteCache.cells.get(53);
         if (poly == null) {
             try {
-                poly = CallSiteCache.keep(53, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType5(), -1197874517, "amF2YS5sYW5nLlN0cmluZw==", "c3RhcnRzV2l0aA==", "(Ljava/lang/String;)Z", "", 1053733326), null);
+                poly = CallSiteCache.keep(53, CallSiteCache.link(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", methodType5(), -1197874517, "\u0061\u006d\u0046\u0032\u0059\u0053\u0035\u0073\u0059\u0057\u0035\u006e\u004c\u006c\u004e\u0030\u0063\u006d\u006c\u0075\u005a\u0077\u003d\u003d", "\u0063\u0033\u0052\u0068\u0063\u006e\u0052\u007a\u0056\u0032\u006c\u0030\u0061\u0041\u003d\u003d", "(Ljava/lang/String;)Z", "", 1053733326), null);
             } catch (java.lang.LinkageError error) {
                 poly = CallSiteCache.keep(53, null, error);
             }
