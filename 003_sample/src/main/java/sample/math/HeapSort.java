@@ -201,9 +201,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         heapifyType(),
-                        "",
-                        "",
-                        "",
+                        "\r\u001f\u0013\u000e\u0012\u001b\u0050\u0013\u001f\n\u0016\u0050\u0036\u001b\u001f\u000e\u002d\u0011\u000c\n",
+                        "\u0016\u001b\u001f\u000e\u0017\u0018\u0007",
+                        "\u0056\u0025\u0037\u0037\u0037\u0057\u0028",
                         1),
                 null);
 
@@ -234,7 +234,7 @@ public class HeapSort
                       cellIdx,
                       MethodHandles.lookup().findStatic(
                               HeapSort.class,
-                              "",
+                              "boot",
                               bootstrapType()),
                       null);
           } catch (ReflectiveOperationException e) {
@@ -269,9 +269,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         heapifyType(),
-                        "",
-                        "",
-                        "",
+                        "\r\u001f\u0013\u000e\u0012\u001b\u0050\u0013\u001f\n\u0016\u0050\u0036\u001b\u001f\u000e\u002d\u0011\u000c\n",
+                        "\u0016\u001b\u001f\u000e\u0017\u0018\u0007",
+                        "\u0056\u0025\u0037\u0037\u0037\u0057\u0028",
                         1),
                 null);
 
@@ -308,9 +308,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         heapifyType(),
-                        "",
-                        "",
-                        "",
+                        "\r\u001f\u0013\u000e\u0012\u001b\u0050\u0013\u001f\n\u0016\u0050\u0036\u001b\u001f\u000e\u002d\u0011\u000c\n",
+                        "\u0016\u001b\u001f\u000e\u0017\u0018\u0007",
+                        "\u0056\u0025\u0037\u0037\u0037\u0057\u0028",
                         1),
                 null);
 
@@ -348,9 +348,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         sortType(),
-                        "",
-                        "",
-                        "",
+                        "\r\u001f\u0013\u000e\u0012\u001b\u0050\u0013\u001f\n\u0016\u0050\u0036\u001b\u001f\u000e\u002d\u0011\u000c\n",
+                        "\r\u0011\u000c\n",
+                        "\u0056\u0025\u0037\u0057\u0028",
                         1),
                 null);
 
@@ -392,9 +392,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         printType(),
-                        "",
-                        "",
-                        "",
+                        "\u0014\u001f\u0008\u001f\u0050\u0017\u0011\u0050\u002e\u000c\u0017\u0010\n\u002d\n\u000c\u001b\u001f\u0013",
+                        "\u000e\u000c\u0017\u0010\n",
+                        "\u0056\u0032\u0014\u001f\u0008\u001f\u0051\u0012\u001f\u0010\u0019\u0051\u002d\n\u000c\u0017\u0010\u0019\u0045\u0057\u0028",
                         1),
                 null);
 
@@ -436,9 +436,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         printType(),
-                        "",
-                        "",
-                        "",
+                        "\u0014\u001f\u0008\u001f\u0050\u0017\u0011\u0050\u002e\u000c\u0017\u0010\n\u002d\n\u000c\u001b\u001f\u0013",
+                        "\u000e\u000c\u0017\u0010\n\u0012\u0010",
+                        "\u0056\u0032\u0014\u001f\u0008\u001f\u0051\u0012\u001f\u0010\u0019\u0051\u002d\n\u000c\u0017\u0010\u0019\u0045\u0057\u0028",
                         1),
                 null);
 
@@ -476,9 +476,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         printArrayType(),
-                        "",
-                        "",
-                        "",
+                        "\r\u001f\u0013\u000e\u0012\u001b\u0050\u0013\u001f\n\u0016\u0050\u0036\u001b\u001f\u000e\u002d\u0011\u000c\n",
+                        "\u000e\u000c\u0017\u0010\n\u003f\u000c\u000c\u001f\u0007",
+                        "\u0056\u0025\u0037\u0057\u0028",
                         0),
                 null);
 
@@ -520,9 +520,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         printlnType(),
-                        "",
-                        "",
-                        "",
+                        "\u0014\u001f\u0008\u001f\u0050\u0017\u0011\u0050\u002e\u000c\u0017\u0010\n\u002d\n\u000c\u001b\u001f\u0013",
+                        "\u000e\u000c\u0017\u0010\n\u0012\u0010",
+                        "\u0056\u0057\u0028",
                         1),
                 null);
 
@@ -564,9 +564,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         appendStringType(),
-                        "",
-                        "",
-                        "",
+                        "\u0014\u001f\u0008\u001f\u0050\u0012\u001f\u0010\u0019\u0050\u002d\n\u000c\u0017\u0010\u0019\u003c\u000b\u0017\u0012\u001a\u001b\u000c",
+                        "\u001f\u000e\u000e\u001b\u0010\u001a",
+                        "\u0056\u0032\u0014\u001f\u0008\u001f\u0051\u0012\u001f\u0010\u0019\u0051\u002d\n\u000c\u0017\u0010\u0019\u0045\u0057\u0032\u0014\u001f\u0008\u001f\u0051\u0012\u001f\u0010\u0019\u0051\u002d\n\u000c\u0017\u0010\u0019\u003c\u000b\u0017\u0012\u001a\u001b\u000c\u0045",
                         1),
                 null);
 
@@ -608,9 +608,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         appendIntType(),
-                        "",
-                        "",
-                        "",
+                        "\u0014\u001f\u0008\u001f\u0050\u0012\u001f\u0010\u0019\u0050\u002d\n\u000c\u0017\u0010\u0019\u003c\u000b\u0017\u0012\u001a\u001b\u000c",
+                        "\u001f\u000e\u000e\u001b\u0010\u001a",
+                        "\u0056\u0037\u0057\u0032\u0014\u001f\u0008\u001f\u0051\u0012\u001f\u0010\u0019\u0051\u002d\n\u000c\u0017\u0010\u0019\u003c\u000b\u0017\u0012\u001a\u001b\u000c\u0045",
                         1),
                 null);
 
@@ -652,9 +652,9 @@ public class HeapSort
                         MethodHandles.lookup(),
                         "",
                         toStringType(),
-                        "",
-                        "",
-                        "",
+                        "\u0014\u001f\u0008\u001f\u0050\u0012\u001f\u0010\u0019\u0050\u002d\n\u000c\u0017\u0010\u0019\u003c\u000b\u0017\u0012\u001a\u001b\u000c",
+                        "\n\u0011\u002d\n\u000c\u0017\u0010\u0019",
+                        "\u0056\u0057\u0032\u0014\u001f\u0008\u001f\u0051\u0012\u001f\u0010\u0019\u0051\u002d\n\u000c\u0017\u0010\u0019\u0045",
                         1),
                 null);
 

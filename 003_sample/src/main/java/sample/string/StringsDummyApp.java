@@ -135,7 +135,7 @@ public class StringsDummyApp {
   {
     try {
       MethodHandle target = lookup.findStatic(StringsDummyApp.class, 
-                                            "-1829863148", 
+                                            "_1829863148", 
                                             MethodType.
                                             fromMethodDescriptorString("(IJ)Ljava/lang/String;",
                                             StringsDummyApp.class.getClassLoader()));

@@ -133,8 +133,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(0,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "",
-                                    "", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\u0015\u0016\u0017\u001e\u0048", "\u0051\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(0, null, error);
@@ -183,8 +183,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(2,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "",
-                                    "", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\u0015\u0016\u0017\u001e\u004b", "\u0051\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(2, null, error);
@@ -203,8 +203,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(3,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "",
-                                    "", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\u0015\u0016\u0017\u001e\u004a", "\u0051\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(3, null, error);
@@ -223,8 +223,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(4,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "",
-                                    "", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\u0015\u0016\u0017\u001e\u004d", "\u0051\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(4, null, error);
@@ -243,8 +243,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(5,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "",
-                                    "", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\u0015\u0016\u0017\u001e\u004c", "\u0051\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(5, null, error);
@@ -263,8 +263,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(6,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "",
-                                    "", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", noArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\u0015\u0016\u0017\u001e\u001c\n\r", "\u0051\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(6, null, error);
@@ -283,8 +283,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(7,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "",
-                                    "\t", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\t", "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(7, null, error);
@@ -307,8 +307,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(8,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "",
-                                    "\t", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\t", "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(8, null, error);
@@ -327,8 +327,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(9,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "",
-                                    "\t", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\t", "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(9, null, error);
@@ -347,8 +347,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(10,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "",
-                                    "\t", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\t", "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(10, null, error);
@@ -367,8 +367,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(11,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "",
-                                    "\t", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\t", "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(11, null, error);
@@ -387,8 +387,8 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(12,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "",
-                                    "\t", "", 0),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", stringArgType(), "\n\u0018\u0014\t\u0015\u001c\u0057\n\r\u000b\u0010\u0017\u001e\u0057\u002a\r\u000b\u0010\u0017\u001e\n\u0035\u0016\u0017\u001e",
+                                    "\t", "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 0),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(12, null, error);
@@ -407,9 +407,9 @@ public class StringsLong {
             if (linked == null)
                 try {
                     linked = Linkage.keep(13,
-                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", printType(), "",
-                                    "",
-                                    "", 1),
+                            Linkage.site(bootHandle(), MethodHandles.lookup(), "name", printType(), "\u0013\u0018\u000f\u0018\u0057\u0010\u0016\u0057\u0029\u000b\u0010\u0017\r\u002a\r\u000b\u001c\u0018\u0014",
+                                    "\t\u000b\u0010\u0017\r\u0015\u0017",
+                                    "\u0051\u0035\u0013\u0018\u000f\u0018\u0056\u0015\u0018\u0017\u001e\u0056\u002a\r\u000b\u0010\u0017\u001e\u0042\u0050\u002f", 1),
                             null);
                 } catch (LinkageError error) {
                     linked = Linkage.keep(13, null, error);
