@@ -1,7 +1,6 @@
 package sample.string;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -11,9 +10,7 @@ class StringsLongTest {
   @Test
   void printsTheFiveTextsInOrderThenTheBlankOne() throws Exception {
     List<String> lines = Console.run(StringsLong::main, "").lines().toList();
-    assertEquals(6, lines.size());
-    assertTrue(lines.get(0).startsWith("Lorem ipsum dolor sit amet"));
-    assertTrue(lines.get(4).startsWith("On the other hand"));
-    assertEquals("", lines.get(5));
+    // The texts are told apart by their lengths, in the order that main runs them.
+    assertEquals(List.of(445, 865, 970, 844, 996, 0), lines.stream().map(String::length).toList());
   }
 }
