@@ -156,9 +156,8 @@ public class GenericsMisc {
             mh = mh.asType(bootType);
             return new ConstantCallSite(mh);
         } catch (Exception e) {
-            // ignore
+            throw new BootstrapMethodError(e);
         }
-        return null;
     }
 
     private static void run0() {

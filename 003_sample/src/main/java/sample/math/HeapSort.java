@@ -53,7 +53,7 @@ public class HeapSort
     try {
        return kindValue == 1 ? new ConstantCallSite(lookup.findVirtual(Class.forName(decrypt(className)), decrypt(methodName), targetType).asType(type)) : new ConstantCallSite(lookup.findStatic(Class.forName(decrypt(className)), decrypt(methodName), targetType).asType(type));
     } catch (Exception e) {
-       return null;
+       throw new BootstrapMethodError(e);
     }
  }
 

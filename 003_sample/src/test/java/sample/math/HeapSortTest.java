@@ -1,7 +1,11 @@
 package sample.math;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import org.junit.jupiter.api.Test;
 import sample.Console;
 
@@ -20,5 +24,12 @@ class HeapSortTest {
       HeapSort.printArray(arr);
     }, "");
     assertEquals("-3 0 1 5 7 7 12 " + System.lineSeparator(), out);
+  }
+
+  @Test
+  void bootReportsTheCauseWhenTheTargetClassIsNotFound() {
+    BootstrapMethodError e = assertThrows(BootstrapMethodError.class, () -> HeapSort.boot(MethodHandles.lookup(), "",
+        MethodType.methodType(void.class), "", "", "\u0056\u0057\u0028", 0));
+    assertInstanceOf(ClassNotFoundException.class, e.getCause());
   }
 }
