@@ -44,16 +44,16 @@ public class GenericsMisc {
     private static void case2() {
         Set<String> set1 = new HashSet<>();
         Set<String> set2 = new HashSet<>();
-        test14(set1, "");
-        test15(set1, "");
-        test16(set1, "");
-        test17(set1, "");
-        test18(set2, "");
-        test19(set2, "");
-        test20(set2, "");
-        test21(set2, "");
-        test22(set2, "");
-        test23(set2, "");
+        add14(set1, "");
+        add15(set1, "");
+        add16(set1, "");
+        add17(set1, "");
+        add18(set2, "");
+        add19(set2, "");
+        add20(set2, "");
+        add21(set2, "");
+        add22(set2, "");
+        add23(set2, "");
         forEach24(merge25(set1, set2), value -> print26(System.out, (String) value));
     }
 
@@ -67,10 +67,10 @@ public class GenericsMisc {
     // case 3
     private static void case3() {
         Set<String> set1 = new HashSet<>();
-        test27(set1, "a");
-        test28(set1, "b");
-        test29(set1, "c");
-        test30(set1, "d");
+        add27(set1, "a");
+        add28(set1, "b");
+        add29(set1, "c");
+        add30(set1, "d");
         forEach31(map32(set1, source -> boxInt33(charAt34(source, 0) - 0x20)), x -> {
             char c = (char) unboxInt35(x);
             printChar36(System.out, c);
@@ -81,7 +81,7 @@ public class GenericsMisc {
         Set<V> result = new HashSet<>();
         Iterator iterator = iterator55(source);
         while (hasNext56(iterator)) {
-            test57(result, apply58(mapper, next59(iterator)));
+            add57(result, apply58(mapper, next59(iterator)));
         }
         return result;
     }
@@ -89,9 +89,9 @@ public class GenericsMisc {
     // case 4
     private static void case4() {
         Map<String, String> map1 = new HashMap<>();
-        call37(map1, "", "");
-        call38(map1, "", "");
-        call39(map1, "", "");
+        put37(map1, "", "");
+        put38(map1, "", "");
+        put39(map1, "", "");
         forEach40(map1, (k, v) -> print41(System.out,
                 toStr42(appendText43(appendText44(appendText45(new StringBuilder(), (String) k), ""), (String) v))));
         forEach46(remap47(map1), (k, v) -> print48(System.out,
@@ -344,7 +344,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(obj);
+            return ((CallSite) slot.get()).getTarget().invokeExact(obj);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -460,7 +460,7 @@ public class GenericsMisc {
         return MethodType.methodType(java.lang.StringBuilder.class, parameters);
     }
 
-    private static boolean test14(Object something, Object alist) {
+    private static boolean add14(Object set, Object element) {
         Linkage slot = Linkage.cells.get(15);
         if (slot == null) {
             try {
@@ -471,7 +471,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, alist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -482,7 +482,7 @@ public class GenericsMisc {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean test15(Object blist, Object alist) {
+    private static boolean add15(Object set, Object element) {
         Linkage slot = Linkage.cells.get(16);
         if (slot == null) {
             try {
@@ -493,13 +493,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(blist, alist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test16(Object alist, Object blist) {
+    private static boolean add16(Object set, Object element) {
         Linkage slot = Linkage.cells.get(17);
         if (slot == null) {
             try {
@@ -510,13 +510,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test17(Object alist, Object something) {
+    private static boolean add17(Object set, Object element) {
         Linkage slot = Linkage.cells.get(18);
         if (slot == null) {
             try {
@@ -527,13 +527,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, something);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test18(Object something, Object blist) {
+    private static boolean add18(Object set, Object element) {
         Linkage slot = Linkage.cells.get(19);
         if (slot == null) {
             try {
@@ -544,13 +544,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, blist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test19(Object something, Object alist) {
+    private static boolean add19(Object set, Object element) {
         Linkage slot = Linkage.cells.get(20);
         if (slot == null) {
             try {
@@ -561,13 +561,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, alist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test20(Object blist, Object alist) {
+    private static boolean add20(Object set, Object element) {
         Linkage slot = Linkage.cells.get(21);
         if (slot == null) {
             try {
@@ -578,13 +578,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(blist, alist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test21(Object alist, Object alist2) {
+    private static boolean add21(Object set, Object element) {
         Linkage slot = Linkage.cells.get(22);
         if (slot == null) {
             try {
@@ -595,13 +595,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, alist2);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test22(Object alist, Object blist) {
+    private static boolean add22(Object set, Object element) {
         Linkage slot = Linkage.cells.get(23);
         if (slot == null) {
             try {
@@ -612,13 +612,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test23(Object alist, Object something) {
+    private static boolean add23(Object set, Object element) {
         Linkage slot = Linkage.cells.get(24);
         if (slot == null) {
             try {
@@ -629,7 +629,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, something);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -696,7 +696,7 @@ public class GenericsMisc {
         }
     }
 
-    private static boolean test27(Object alist, Object blist) {
+    private static boolean add27(Object set, Object element) {
         Linkage slot = Linkage.cells.get(28);
         if (slot == null) {
             try {
@@ -707,13 +707,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test28(Object alist, Object alist2) {
+    private static boolean add28(Object set, Object element) {
         Linkage slot = Linkage.cells.get(29);
         if (slot == null) {
             try {
@@ -724,13 +724,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, alist2);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test29(Object something, Object alist) {
+    private static boolean add29(Object set, Object element) {
         Linkage slot = Linkage.cells.get(30);
         if (slot == null) {
             try {
@@ -741,13 +741,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(something, alist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static boolean test30(Object blist, Object alist) {
+    private static boolean add30(Object set, Object element) {
         Linkage slot = Linkage.cells.get(31);
         if (slot == null) {
             try {
@@ -758,7 +758,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(blist, alist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -891,7 +891,7 @@ public class GenericsMisc {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static Object call37(Object map, Object key, Object value) {
+    private static Object put37(Object map, Object key, Object value) {
         Linkage slot = Linkage.cells.get(38);
         if (slot == null) {
             try {
@@ -902,7 +902,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+            return ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -913,7 +913,7 @@ public class GenericsMisc {
         return MethodType.methodType(java.lang.Object.class, parameters);
     }
 
-    private static Object call38(Object map, Object key, Object value) {
+    private static Object put38(Object map, Object key, Object value) {
         Linkage slot = Linkage.cells.get(39);
         if (slot == null) {
             try {
@@ -924,13 +924,13 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+            return ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static Object call39(Object map, Object key, Object value) {
+    private static Object put39(Object map, Object key, Object value) {
         Linkage slot = Linkage.cells.get(40);
         if (slot == null) {
             try {
@@ -941,7 +941,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+            return ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1178,7 +1178,7 @@ public class GenericsMisc {
         }
     }
 
-    private static boolean addAll53(Object alist, Collection blist) {
+    private static boolean addAll53(Object set, Collection items) {
         Linkage slot = Linkage.cells.get(54);
         if (slot == null) {
             try {
@@ -1189,7 +1189,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, items);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1200,7 +1200,7 @@ public class GenericsMisc {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean addAll54(Object alist, Collection blist) {
+    private static boolean addAll54(Object set, Collection items) {
         Linkage slot = Linkage.cells.get(55);
         if (slot == null) {
             try {
@@ -1211,7 +1211,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, blist);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, items);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1261,7 +1261,7 @@ public class GenericsMisc {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean test57(Object alist, Object arg) {
+    private static boolean add57(Object set, Object element) {
         Linkage slot = Linkage.cells.get(58);
         if (slot == null) {
             try {
@@ -1272,7 +1272,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(alist, arg);
+            return (boolean) ((CallSite) slot.get()).getTarget().invokeExact(set, element);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1289,7 +1289,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(function, arg);
+            return ((CallSite) slot.get()).getTarget().invokeExact(function, arg);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1311,7 +1311,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(it);
+            return ((CallSite) slot.get()).getTarget().invokeExact(it);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1384,7 +1384,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(it);
+            return ((CallSite) slot.get()).getTarget().invokeExact(it);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1401,7 +1401,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key);
+            return ((CallSite) slot.get()).getTarget().invokeExact(map, key);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1435,7 +1435,7 @@ public class GenericsMisc {
             }
         }
         try {
-            return (Object) ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
+            return ((CallSite) slot.get()).getTarget().invokeExact(map, key, value);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

@@ -24,18 +24,18 @@ public class GenericsMisc {
   private static int staticKind = 184;
 
   public static void main(String[] args) {
-    step0();
-    step1(System.out, "");
-    step2();
-    step3(System.out, "");
-    step4();
-    step5(System.out, "");
-    step6();
+    run0();
+    print1(System.out, "");
+    run2();
+    print3(System.out, "");
+    run4();
+    print5(System.out, "");
+    run6();
   }
 
   private static void case1() {
     Number num = boxFloat(3.14f);
-    Float f = (Float) readObject(num);
+    Float f = (Float) passThrough(num);
     float x = unboxFloat(f);
     String s = toText(appendFloat(appendObject(new StringBuilder(), ""), x));
     printValue(System.out, s);
@@ -62,8 +62,8 @@ public class GenericsMisc {
   private static void case4() {
     Map<String, String> map = new HashMap<>();
     put0(map, "", ""); put1(map, "", ""); put2(map, "", "");
-    forEachEntry(map, (BiConsumer<String, String>) (k, v) -> printPair(System.out, toStringOf(appendSep(appendChunk(appendRest(new StringBuilder(), k), ""), v))));
-    forEachEntryOf(copyOf(map), (BiConsumer<String, String>) (k, v) -> printPair2(System.out, toStringOf2(appendTail(appendHead(appendMiddle(new StringBuilder(), k), ""), v))));
+    forEachEntry(map, (BiConsumer<String, String>) (k, v) -> printPair(System.out, toStringOf(appendValue(appendSep(appendKey(new StringBuilder(), k), ""), v))));
+    forEachEntryOf(copyOf(map), (BiConsumer<String, String>) (k, v) -> printPair2(System.out, toStringOf2(appendValue2(appendSep2(appendKey2(new StringBuilder(), k), ""), v))));
   }
 
   @SuppressWarnings("unchecked")
@@ -105,16 +105,15 @@ public class GenericsMisc {
   // Resolves the encoded owner, member name and descriptor to a static or virtual handle.
   public static Object bootstrap(MethodHandles.Lookup lookup, String name, MethodType type, Object kindObj, Object encodedClass, Object encodedMember, Object encodedDescriptor, Object a6, Object a7, Object a8, Object a9, Object a10) throws Exception {
     int kind = (((Integer) kindObj).intValue() ^ xorKey) & 255;
-    int expectedKind = staticKind;
     Class<?> target = Class.forName(new String(DatatypeConverter.parseBase64Binary((String) encodedClass)));
     MethodType methodType = MethodType.fromMethodDescriptorString((String) encodedDescriptor, target.getClassLoader());
-    if (kind != expectedKind) {
+    if (kind != staticKind) {
       return new MutableCallSite(lookup.findVirtual(target, new String(DatatypeConverter.parseBase64Binary((String) encodedMember)), methodType).asType(type));
     }
     return new MutableCallSite(lookup.findStatic(target, new String(DatatypeConverter.parseBase64Binary((String) encodedMember)), methodType).asType(type));
   }
 
-  private static void step0() {
+  private static void run0() {
     Linkage current = Linkage.constant(0);
     if (null == current) {
       try {
@@ -157,7 +156,7 @@ public class GenericsMisc {
     return MethodType.methodType(void.class, ptypes);
   }
 
-  private static void step1(Object arg0, Object arg1) {
+  private static void print1(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(2);
     if (null == current) {
       try {
@@ -180,7 +179,7 @@ public class GenericsMisc {
     return MethodType.methodType(void.class, ptypes);
   }
 
-  private static void step2() {
+  private static void run2() {
     Linkage current = Linkage.constant(3);
     if (null == current) {
       try {
@@ -198,7 +197,7 @@ public class GenericsMisc {
     }
   }
 
-  private static void step3(Object arg0, Object arg1) {
+  private static void print3(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(4);
     if (null == current) {
       try {
@@ -216,7 +215,7 @@ public class GenericsMisc {
     }
   }
 
-  private static void step4() {
+  private static void run4() {
     Linkage current = Linkage.constant(5);
     if (null == current) {
       try {
@@ -234,7 +233,7 @@ public class GenericsMisc {
     }
   }
 
-  private static void step5(Object arg0, Object arg1) {
+  private static void print5(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(6);
     if (null == current) {
       try {
@@ -252,7 +251,7 @@ public class GenericsMisc {
     }
   }
 
-  private static void step6() {
+  private static void run6() {
     Linkage current = Linkage.constant(7);
     if (null == current) {
       try {
@@ -318,7 +317,7 @@ public class GenericsMisc {
     return MethodType.methodType(float.class, ptypes);
   }
 
-  private static Object readObject(Object arg0) {
+  private static Object passThrough(Object arg0) {
     Linkage current = Linkage.constant(10);
     if (null == current) {
       try {
@@ -330,7 +329,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0);
+      final Object result = methodHandle.invokeExact(arg0);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -907,7 +906,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0, arg1, arg2);
+      final Object result = methodHandle.invokeExact(arg0, arg1, arg2);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -931,7 +930,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0, arg1, arg2);
+      final Object result = methodHandle.invokeExact(arg0, arg1, arg2);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -950,7 +949,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0, arg1, arg2);
+      final Object result = methodHandle.invokeExact(arg0, arg1, arg2);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -1012,7 +1011,7 @@ public class GenericsMisc {
     }
   }
 
-  private static StringBuilder appendSep(Object arg0, Object arg1) {
+  private static StringBuilder appendValue(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(44);
     if (null == current) {
       try {
@@ -1031,7 +1030,7 @@ public class GenericsMisc {
     }
   }
 
-  private static StringBuilder appendChunk(Object arg0, Object arg1) {
+  private static StringBuilder appendSep(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(45);
     if (null == current) {
       try {
@@ -1050,7 +1049,7 @@ public class GenericsMisc {
     }
   }
 
-  private static StringBuilder appendRest(Object arg0, Object arg1) {
+  private static StringBuilder appendKey(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(46);
     if (null == current) {
       try {
@@ -1148,7 +1147,7 @@ public class GenericsMisc {
     }
   }
 
-  private static StringBuilder appendTail(Object arg0, Object arg1) {
+  private static StringBuilder appendValue2(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(51);
     if (null == current) {
       try {
@@ -1167,7 +1166,7 @@ public class GenericsMisc {
     }
   }
 
-  private static StringBuilder appendHead(Object arg0, Object arg1) {
+  private static StringBuilder appendSep2(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(52);
     if (null == current) {
       try {
@@ -1186,7 +1185,7 @@ public class GenericsMisc {
     }
   }
 
-  private static StringBuilder appendMiddle(Object arg0, Object arg1) {
+  private static StringBuilder appendKey2(Object arg0, Object arg1) {
     Linkage current = Linkage.constant(53);
     if (null == current) {
       try {
@@ -1303,7 +1302,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0);
+      final Object result = methodHandle.invokeExact(arg0);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -1341,7 +1340,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0, arg1);
+      final Object result = methodHandle.invokeExact(arg0, arg1);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -1427,7 +1426,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0);
+      final Object result = methodHandle.invokeExact(arg0);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -1446,7 +1445,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0, arg1);
+      final Object result = methodHandle.invokeExact(arg0, arg1);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -1484,7 +1483,7 @@ public class GenericsMisc {
     try {
       final CallSite callSite = (CallSite) current.get();
       final MethodHandle methodHandle = callSite.getTarget();
-      final Object result = (Object) methodHandle.invokeExact(arg0, arg1, arg2);
+      final Object result = methodHandle.invokeExact(arg0, arg1, arg2);
       return result;
     } catch (final Throwable t) {
       throw Linkage.rethrow(t);
@@ -1562,12 +1561,12 @@ public class GenericsMisc {
     }
 
     static Linkage cellAtomicReferenceArrayLazy(int i) {
-      cells.compareAndSet(i, null, atomicReferenceArrayLazy(i));
+      cells.compareAndSet(i, null, linkSite(i));
       return cells.get(i);
     }
 
     // Links the call site of the given cell through the bootstrap handle.
-    static Linkage atomicReferenceArrayLazy(int i) {
+    static Linkage linkSite(int i) {
       Linkage current = null;
       switch (i) {
         case 0:
