@@ -32,8 +32,8 @@ public class StreamMisc {
     }
 
     private static void part1() {
-      String[] se = {"", "", "", "", ""};
-      Stream stream = callSite6(callSite7(callSite8(callSite9(callSite10(se)),
+      String[] strings = {"", "", "", "", ""};
+      Stream stream = callSite6(callSite7(callSite8(callSite9(callSite10(strings)),
               s -> callSite11(s, "")), (Function<String, String>) String::toUpperCase));
 
       PrintStream out = System.out;
@@ -67,16 +67,16 @@ public class StreamMisc {
     }
 
     private static void part5() {
-      String[] se = {"", "", "", "", ""};
-      callSite29(callSite30(callSite31(se), s -> {
+      String[] strings = {"", "", "", "", ""};
+      callSite29(callSite30(callSite31(strings), s -> {
           callSite32(System.out, callSite33(callSite34(callSite35(new StringBuilder(), ""), (String) s)));
           return true;
       }), s -> callSite36(System.out, callSite37(callSite38(callSite39(new StringBuilder(), ""), (String) s))));
     }
 
     private static void part6() {
-        String[] se = {"", "", "", "", ""};
-        callSite40(callSite41(callSite42(se), s -> {
+        String[] strings = {"", "", "", "", ""};
+        callSite40(callSite41(callSite42(strings), s -> {
             callSite43(System.out, callSite44(callSite45(callSite46(new StringBuilder(), ""), (String) s)));
             return callSite47(s);
         }), s -> {
@@ -105,12 +105,12 @@ public class StreamMisc {
                               String targetMethodDesc,
                               Integer invokeType) {
     int kind = invokeType;
-    MethodType targetMet = MethodType.fromMethodDescriptorString(decrypt(targetMethodDesc),StreamMisc.class.getClassLoader());
+    MethodType symbolicType = MethodType.fromMethodDescriptorString(decrypt(targetMethodDesc),StreamMisc.class.getClassLoader());
     try {
       if (kind == 1) {
-        return new ConstantCallSite(caller.findVirtual(Class.forName(decrypt(className)), decrypt(methodName), targetMet).asType(type));
+        return new ConstantCallSite(caller.findVirtual(Class.forName(decrypt(className)), decrypt(methodName), symbolicType).asType(type));
       }
-      return new ConstantCallSite(caller.findStatic(Class.forName(decrypt(className)), decrypt(methodName), targetMet).asType(type));
+      return new ConstantCallSite(caller.findStatic(Class.forName(decrypt(className)), decrypt(methodName), symbolicType).asType(type));
     } catch (Exception e){
       return null;
     }

@@ -111,10 +111,9 @@ public class StreamMisc {
     // the masked key selects a static or a virtual target.
     public static Object _1705357391(java.lang.invoke.MethodHandles.Lookup lookup, java.lang.String invokedName, java.lang.invoke.MethodType type, Object key, Object ownerName, Object methodName, Object descriptor, Object extra1, Object extra2) throws java.lang.Exception {
         int kind = (((java.lang.Integer)key) ^ KEY_MASK) & 0xff;
-        java.lang.Integer expectedKind = EXPECTED_KIND;
         java.lang.Class<?> targetClass = java.lang.Class.forName(new java.lang.String(DatatypeConverter.parseBase64Binary(((java.lang.String)ownerName))));
         java.lang.invoke.MethodType symbolicType = java.lang.invoke.MethodType.fromMethodDescriptorString(((java.lang.String)descriptor), targetClass.getClassLoader());
-        if (kind == expectedKind) {
+        if (kind == EXPECTED_KIND) {
             return new MutableCallSite(lookup.findStatic(targetClass, new java.lang.String(DatatypeConverter.parseBase64Binary(((java.lang.String)methodName))), symbolicType).asType(type));
         }
         return new MutableCallSite(lookup.findVirtual(targetClass, new java.lang.String(DatatypeConverter.parseBase64Binary(((java.lang.String)methodName))), symbolicType).asType(type));
