@@ -353,7 +353,7 @@ public class GenericListWrapper<T> implements List<T> {
     }
 
     private static MethodType voidType() {
-        return MethodType.methodType(void.class, new Class<?>[] {});
+        return MethodType.methodType(void.class);
     }
 
     private static void printString(final PrintStream a, final String b) {
@@ -402,7 +402,7 @@ public class GenericListWrapper<T> implements List<T> {
     }
 
     private static MethodType systemOutType() {
-        return MethodType.methodType(PrintStream.class, new Class<?>[] {});
+        return MethodType.methodType(PrintStream.class);
     }
 
     private static void invokeCase2() {
@@ -1741,13 +1741,13 @@ public class GenericListWrapper<T> implements List<T> {
         }
 
         /**
-         * bridge holds the lookup, the descriptor index as a String, and the MethodType the caller
-         * will use with invokeExact. bridge[2] must be that MethodType, because the target check
+         * args holds the lookup, the descriptor index as a String, and the MethodType the caller
+         * will use with invokeExact. args[2] must be that MethodType, because the target check
          * below compares against it.
          */
-        static Object link(final MethodHandle bootstrap, final Object... bridge) {
+        static Object link(final MethodHandle bootstrap, final Object... args) {
             try {
-                final Object link = (Object) bootstrap.invokeWithArguments(bridge);
+                final Object link = bootstrap.invokeWithArguments(args);
                 // A null result from bootstrap also fails this test. So a bootstrap that printed
                 // its exception and returned null ends here as a ClassCastException, which the
                 // catch below wraps in BootstrapMethodError.
@@ -1757,29 +1757,29 @@ public class GenericListWrapper<T> implements List<T> {
                 // failing at each call. For example, findVirtual(List, "size", ()I) gives
                 // (List)int, which equals listSizeType(). A field getter for "internal" gives
                 // (GenericListWrapper)List, which equals wrapperInternalType().
-                if (!((CallSite) link).getTarget().type().equals(bridge[2])) throw new WrongMethodTypeException();
+                if (!((CallSite) link).getTarget().type().equals(args[2])) throw new WrongMethodTypeException();
                 return link;
             } catch (Error core) {
                 throw core;
-            } catch (Throwable expression) {
-                throw new BootstrapMethodError(expression);
+            } catch (Throwable t) {
+                throw new BootstrapMethodError(t);
             }
         }
 
         /**
          * Requires a bootstrap whose first parameter is a Lookup and which takes at least two
-         * parameters. bridge[2] must be a Class. The bootstrap result is passed through identity
+         * parameters. args[2] must be a Class. The bootstrap result is passed through identity
          * for that class, so a value of the wrong type fails with ClassCastException, which is
          * wrapped in BootstrapMethodError.
          */
-        static Object constant(final MethodHandle bootstrap, final Object... bridge) {
+        static Object constant(final MethodHandle bootstrap, final Object... args) {
             try {
                 if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) throw new BootstrapMethodError();
-                return MethodHandles.identity((Class<?>) bridge[2]).invoke((Object) bootstrap.invokeWithArguments(bridge));
+                return MethodHandles.identity((Class<?>) args[2]).invoke(bootstrap.invokeWithArguments(args));
             } catch (Error core) {
                 throw core;
-            } catch (Throwable expression) {
-                throw new BootstrapMethodError(expression);
+            } catch (Throwable t) {
+                throw new BootstrapMethodError(t);
             }
         }
 

@@ -129,12 +129,12 @@ public class StreamPersonMisc {
             } else {
                 // Field kinds carry an index into types instead of a descriptor: 0 is PrintStream,
                 // 1 String, 2 int.
-                Class typeLookup = types[Integer.parseInt(split[2])];
+                Class fieldType = types[Integer.parseInt(split[2])];
                 
-                if (length == 3) { methodHandle = lookup.findGetter(classIn, name, typeLookup); }
-                else if (length == 4) { methodHandle = lookup.findStaticGetter(classIn, name, typeLookup); }
-                else if (length == 5) { methodHandle = lookup.findSetter(classIn, name, typeLookup); }
-                else { methodHandle = lookup.findStaticSetter(classIn, name, typeLookup); }
+                if (length == 3) { methodHandle = lookup.findGetter(classIn, name, fieldType); }
+                else if (length == 4) { methodHandle = lookup.findStaticGetter(classIn, name, fieldType); }
+                else if (length == 5) { methodHandle = lookup.findSetter(classIn, name, fieldType); }
+                else { methodHandle = lookup.findStaticSetter(classIn, name, fieldType); }
             }
             
             // The target is fixed for the life of the slot, because a ConstantCallSite cannot be
@@ -239,13 +239,11 @@ public class StreamPersonMisc {
     }
     
     private static MethodType bootstrapType() {
-        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class};
-        return MethodType.methodType(CallSite.class, parameters);
+        return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class);
     }
     
     private static MethodType asListType() {
-        Class<?>[] parameters = { Object[].class };
-        return MethodType.methodType( List.class, parameters );
+        return MethodType.methodType(List.class, Object[].class);
     }
     
     private static void callFilter(List v) {
@@ -264,8 +262,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType listToVoidType() {
-        Class<?>[] parameters = { List.class };
-        return MethodType.methodType( void.class, parameters );
+        return MethodType.methodType(void.class, List.class);
     }
     
     private static void callAge(List v) {
@@ -329,8 +326,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType collectorOfType() {
-        Class<?>[] parameters = { Supplier.class, BiConsumer.class, BinaryOperator.class, Function.class, Collector.Characteristics[].class };
-        return MethodType.methodType( Collector.class, parameters );
+        return MethodType.methodType(Collector.class, Supplier.class, BiConsumer.class, BinaryOperator.class, Function.class, Collector.Characteristics[].class);
     }
     
     private static StringJoiner joinerAdd(StringJoiner v, CharSequence param) {
@@ -349,8 +345,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType joinerAddType() {
-        Class<?>[] parameters = { StringJoiner.class, CharSequence.class };
-        return MethodType.methodType( StringJoiner.class, parameters );
+        return MethodType.methodType(StringJoiner.class, StringJoiner.class, CharSequence.class);
     }
     
     private static String upperCase(String v) {
@@ -369,8 +364,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType stringToStringType() {
-        Class<?>[] parameters = { String.class };
-        return MethodType.methodType( String.class, parameters );
+        return MethodType.methodType(String.class, String.class);
     }
     
     private static String personName(Person v) {
@@ -389,8 +383,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType personNameType() {
-        Class<?>[] parameters = { Person.class };
-        return MethodType.methodType( String.class, parameters );
+        return MethodType.methodType(String.class, Person.class);
     }
     
     private static StringJoiner joinerMerge(StringJoiner v, StringJoiner param) {
@@ -409,8 +402,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType joinerMergeType() {
-        Class<?>[] parameters = { StringJoiner.class, StringJoiner.class };
-        return MethodType.methodType( StringJoiner.class, parameters );
+        return MethodType.methodType(StringJoiner.class, StringJoiner.class, StringJoiner.class);
     }
     
     /**
@@ -433,8 +425,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType streamCollectType() {
-        Class<?>[] parameters = { Stream.class, Collector.class };
-        return MethodType.methodType( Object.class, parameters );
+        return MethodType.methodType(Object.class, Stream.class, Collector.class);
     }
     
     /**
@@ -458,8 +449,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType listStreamType() {
-        Class<?>[] parameters = { List.class };
-        return MethodType.methodType( Stream.class, parameters );
+        return MethodType.methodType(Stream.class, List.class);
     }
     
     private static void printLine(PrintStream v, String param) {
@@ -478,8 +468,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType printLineType() {
-        Class<?>[] parameters = { PrintStream.class, String.class };
-        return MethodType.methodType( void.class, parameters );
+        return MethodType.methodType(void.class, PrintStream.class, String.class);
     }
     
     private static PrintStream systemOut() {
@@ -498,8 +487,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType noArgPrintStreamType() {
-        Class<?>[] parameters = {  };
-        return MethodType.methodType( PrintStream.class, parameters );
+        return MethodType.methodType(PrintStream.class);
     }
     
     private static Object mapStreamCollect(Stream v, Collector param) {
@@ -548,8 +536,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType toMapType() {
-        Class<?>[] parameters = { Function.class, Function.class, BinaryOperator.class };
-        return MethodType.methodType( Collector.class, parameters );
+        return MethodType.methodType(Collector.class, Function.class, Function.class, BinaryOperator.class);
     }
     
     /**
@@ -571,8 +558,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType intToIntegerType() {
-        Class<?>[] parameters = { int.class };
-        return MethodType.methodType( Integer.class, parameters );
+        return MethodType.methodType(Integer.class, int.class);
     }
     
     /**
@@ -596,8 +582,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType personAgeType() {
-        Class<?>[] parameters = { Person.class };
-        return MethodType.methodType( int.class, parameters );
+        return MethodType.methodType(int.class, Person.class);
     }
     
     private static String mapPersonName(Person v) {
@@ -631,8 +616,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType builderToStringType() {
-        Class<?>[] parameters = { StringBuilder.class };
-        return MethodType.methodType( String.class, parameters );
+        return MethodType.methodType(String.class, StringBuilder.class);
     }
     
     private static StringBuilder builderAppend(StringBuilder v, String param) {
@@ -651,8 +635,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType builderAppendType() {
-        Class<?>[] parameters = { StringBuilder.class, String.class };
-        return MethodType.methodType( StringBuilder.class, parameters );
+        return MethodType.methodType(StringBuilder.class, StringBuilder.class, String.class);
     }
     
     private static StringBuilder builderAppendSeparator(StringBuilder v, String param) {
@@ -701,8 +684,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType printObjectType() {
-        Class<?>[] parameters = { PrintStream.class, Object.class };
-        return MethodType.methodType( void.class, parameters );
+        return MethodType.methodType(void.class, PrintStream.class, Object.class);
     }
     
     private static PrintStream mapSystemOut() {
@@ -766,8 +748,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType groupingByType() {
-        Class<?>[] parameters = { Function.class };
-        return MethodType.methodType( Collector.class, parameters );
+        return MethodType.methodType(Collector.class, Function.class);
     }
     
     private static Integer ageBoxInt(int v) {
@@ -816,8 +797,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType forEachType() {
-        Class<?>[] parameters = { Map.class, BiConsumer.class };
-        return MethodType.methodType( void.class, parameters );
+        return MethodType.methodType(void.class, Map.class, BiConsumer.class);
     }
     
     private static PrintStream printFormat(PrintStream v, String param0, Object[] param1) {
@@ -836,8 +816,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType printFormatType() {
-        Class<?>[] parameters = { PrintStream.class, String.class, Object[].class };
-        return MethodType.methodType( PrintStream.class, parameters );
+        return MethodType.methodType(PrintStream.class, PrintStream.class, String.class, Object[].class);
     }
     
     private static PrintStream ageSystemOut() {
@@ -886,8 +865,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType streamFilterType() {
-        Class<?>[] parameters = { Stream.class, Predicate.class };
-        return MethodType.methodType( Stream.class, parameters );
+        return MethodType.methodType(Stream.class, Stream.class, Predicate.class);
     }
     
     private static Stream filterListStream(List v) {
@@ -921,8 +899,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType startsWithType() {
-        Class<?>[] parameters = { String.class, String.class };
-        return MethodType.methodType( boolean.class, parameters );
+        return MethodType.methodType(boolean.class, String.class, String.class);
     }
     
     private static String filterPersonName(Person v) {
@@ -956,8 +933,7 @@ public class StreamPersonMisc {
     }
     
     private static MethodType noArgCollectorType() {
-        Class<?>[] parameters = {  };
-        return MethodType.methodType( Collector.class, parameters );
+        return MethodType.methodType(Collector.class);
     }
     
     private static void filterPrintObject(PrintStream v, Object param) {
@@ -1031,12 +1007,12 @@ public class StreamPersonMisc {
                         methodHandle = lookup.findStatic(classIn, name, methodDesc);
                     }
                 } else {
-                    Class typeLookup = types[Integer.parseInt(split[2])];
+                    Class fieldType = types[Integer.parseInt(split[2])];
                     
-                    if (length == 3) { methodHandle = lookup.findGetter(classIn, name, typeLookup); }
-                    else if (length == 4) { methodHandle = lookup.findStaticGetter(classIn, name, typeLookup); }
-                    else if (length == 5) { methodHandle = lookup.findSetter(classIn, name, typeLookup); }
-                    else { methodHandle = lookup.findStaticSetter(classIn, name, typeLookup); }
+                    if (length == 3) { methodHandle = lookup.findGetter(classIn, name, fieldType); }
+                    else if (length == 4) { methodHandle = lookup.findStaticGetter(classIn, name, fieldType); }
+                    else if (length == 5) { methodHandle = lookup.findSetter(classIn, name, fieldType); }
+                    else { methodHandle = lookup.findStaticSetter(classIn, name, fieldType); }
                 }
                 
                 return new ConstantCallSite(methodHandle);
@@ -1097,13 +1073,11 @@ public class StreamPersonMisc {
         }
         
         private static MethodType bootstrapType() {
-            Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class};
-            return MethodType.methodType(CallSite.class, parameters);
+            return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class);
         }
         
         private static MethodType personToStringType() {
-            Class<?>[] parameters = { Person.class };
-            return MethodType.methodType( String.class, parameters );
+            return MethodType.methodType(String.class, Person.class);
         }
     }
     
@@ -1196,17 +1170,17 @@ public class StreamPersonMisc {
         static LinkageError failure(ReflectiveOperationException ex) {
             if (ex.getCause() instanceof LinkageError)
                 return (LinkageError) ex.getCause();
-            LinkageError link = new IncompatibleClassChangeError(ex.getMessage());
+            LinkageError result = new IncompatibleClassChangeError(ex.getMessage());
             if (ex instanceof IllegalAccessException)
-                link = new IllegalAccessError(ex.getMessage());
+                result = new IllegalAccessError(ex.getMessage());
             if (ex instanceof NoSuchMethodException)
-                link = new NoSuchMethodError(ex.getMessage());
+                result = new NoSuchMethodError(ex.getMessage());
             if (ex instanceof NoSuchFieldException)
-                link = new NoSuchFieldError(ex.getMessage());
+                result = new NoSuchFieldError(ex.getMessage());
             // Attaches the deepest available cause so the stack trace points at the original
             // failure.
-            link.initCause(ex.getCause() == null ? ex : ex.getCause());
-            return link;
+            result.initCause(ex.getCause() == null ? ex : ex.getCause());
+            return result;
         }
     
         /**

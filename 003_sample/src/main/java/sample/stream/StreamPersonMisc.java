@@ -120,23 +120,19 @@ public class StreamPersonMisc {
                               String method,
                               String methodType,
                               Integer kind) {
-    String targetClass2 = (String) targetClass;
-    String method2 = (String) method;
-    String methodType2 = (String) methodType;
-    int kind2 = (Integer) kind;
     // The descriptor is resolved with this class's loader. This line sits outside the try below,
     // so a malformed descriptor throws straight out of boot. Linkage.site then wraps that
     // non-Error in a BootstrapMethodError.
-    MethodType methodType3 = MethodType.fromMethodDescriptorString(decrypt(methodType2), StreamPersonMisc.class.getClassLoader());
+    MethodType targetType = MethodType.fromMethodDescriptorString(decrypt(methodType), StreamPersonMisc.class.getClassLoader());
     try {
-      if (kind2 == 1) {
+      if (kind == 1) {
         // An instance-method handle takes the receiver as an extra first parameter, which is why
         // the kind 1 call types start with an Object. asType adapts the found handle to the
         // caller's type, casting that Object to the owner class on each call.
-        return new ConstantCallSite(lookup.findVirtual(Class.forName(decrypt(targetClass2)), decrypt(method2), methodType3).asType(type));
+        return new ConstantCallSite(lookup.findVirtual(Class.forName(decrypt(targetClass)), decrypt(method), targetType).asType(type));
       }
       else {
-        return new ConstantCallSite(lookup.findStatic(Class.forName(decrypt(targetClass2)), decrypt(method2), methodType3).asType(type));
+        return new ConstantCallSite(lookup.findStatic(Class.forName(decrypt(targetClass)), decrypt(method), targetType).asType(type));
       }
     }
     catch (Exception e) {
@@ -151,7 +147,7 @@ public class StreamPersonMisc {
    * while linking is stored in the cell as well, and get() rethrows it on this call and on every
    * later one. The other helpers below follow the same pattern, each with its own cell.
    */
-  private static java.util.List listOf(java.lang.Object[] obj0) {
+  private static java.util.List listOf(java.lang.Object[] elements) {
     Linkage cachedCall = Linkage.cells.get(0);
     // Two threads may both see null and both link. keep makes them settle on a single stored
     // result.
@@ -171,7 +167,7 @@ public class StreamPersonMisc {
       // invokeExact requires the call's static type to equal objectArrayToListType() exactly, and
       // the Object[] parameter and the cast to List are both part of that type. Dropping the cast
       // or changing a parameter type throws WrongMethodTypeException at this call.
-      return (java.util.List) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0);
+      return (java.util.List) ((CallSite) cachedCall.get()).getTarget().invokeExact(elements);
     } catch (java.lang.Throwable thrown) {
       // Anything the target throws, checked or unchecked, leaves this method as it is.
       throw Linkage.pass(thrown);
@@ -315,7 +311,7 @@ public class StreamPersonMisc {
                                                       java.util.function.BiConsumer accumulator,
                                                       java.util.function.BinaryOperator combiner,
                                                       java.util.function.Function finisher,
-                                                      java.util.stream.Collector.Characteristics[] characteristicss) {
+                                                      java.util.stream.Collector.Characteristics[] characteristics) {
     Linkage cachedCall = Linkage.cells.get(6);
     if (cachedCall == null) {
       try {
@@ -330,7 +326,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.util.stream.Collector) ((CallSite) cachedCall.get()).getTarget().invokeExact(supplier, accumulator, combiner, finisher, characteristicss);
+      return (java.util.stream.Collector) ((CallSite) cachedCall.get()).getTarget().invokeExact(supplier, accumulator, combiner, finisher, characteristics);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -344,7 +340,7 @@ public class StreamPersonMisc {
    * kind 1: the first parameter is the receiver. It is typed Object to match joinerAddType() and
    * is cast to the owner class on each call.
    */
-  private static java.util.StringJoiner joinerAdd(java.lang.Object obj0, java.lang.CharSequence charSequence1) {
+  private static java.util.StringJoiner joinerAdd(java.lang.Object joiner, java.lang.CharSequence text) {
     Linkage cachedCall = Linkage.cells.get(7);
     if (cachedCall == null) {
       try {
@@ -359,7 +355,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.util.StringJoiner) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, charSequence1);
+      return (java.util.StringJoiner) ((CallSite) cachedCall.get()).getTarget().invokeExact(joiner, text);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -369,7 +365,7 @@ public class StreamPersonMisc {
     return java.lang.invoke.MethodType.methodType(java.util.StringJoiner.class, new java.lang.Class[]{java.lang.Object.class, java.lang.CharSequence.class});
   }
 
-  private static java.lang.String toText(java.lang.Object obj0) {
+  private static java.lang.String toText(java.lang.Object text) {
     Linkage cachedCall = Linkage.cells.get(8);
     if (cachedCall == null) {
       try {
@@ -384,7 +380,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.String) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0);
+      return (java.lang.String) ((CallSite) cachedCall.get()).getTarget().invokeExact(text);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -397,7 +393,7 @@ public class StreamPersonMisc {
   /**
    * kind 1, with the receiver first as in joinerAdd.
    */
-  private static java.util.StringJoiner joinerMerge(java.lang.Object obj0, java.util.StringJoiner stringJoiner1) {
+  private static java.util.StringJoiner joinerMerge(java.lang.Object joiner, java.util.StringJoiner other) {
     Linkage cachedCall = Linkage.cells.get(9);
     if (cachedCall == null) {
       try {
@@ -412,7 +408,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.util.StringJoiner) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, stringJoiner1);
+      return (java.util.StringJoiner) ((CallSite) cachedCall.get()).getTarget().invokeExact(joiner, other);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -422,7 +418,7 @@ public class StreamPersonMisc {
     return java.lang.invoke.MethodType.methodType(java.util.StringJoiner.class, new java.lang.Class[]{java.lang.Object.class, java.util.StringJoiner.class});
   }
 
-  private static java.lang.Object collectStream(java.lang.Object obj0, java.util.stream.Collector collector1) {
+  private static java.lang.Object collectStream(java.lang.Object stream, java.util.stream.Collector collector) {
     Linkage cachedCall = Linkage.cells.get(10);
     if (cachedCall == null) {
       try {
@@ -437,7 +433,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, collector1);
+      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(stream, collector);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -472,7 +468,7 @@ public class StreamPersonMisc {
     return java.lang.invoke.MethodType.methodType(java.util.stream.Stream.class, new java.lang.Class[]{java.lang.Object.class});
   }
 
-  private static void printText(java.lang.Object obj0, java.lang.String string1) {
+  private static void printText(java.lang.Object out, java.lang.String text) {
     Linkage cachedCall = Linkage.cells.get(12);
     if (cachedCall == null) {
       try {
@@ -487,7 +483,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, string1);
+      ((CallSite) cachedCall.get()).getTarget().invokeExact(out, text);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -501,7 +497,7 @@ public class StreamPersonMisc {
    * Passes the same strings and call type as collectStream but uses cell 13, so it is linked
    * separately on first use.
    */
-  private static java.lang.Object toMapCollectStream(java.lang.Object obj0, java.util.stream.Collector collector1) {
+  private static java.lang.Object toMapCollectStream(java.lang.Object stream, java.util.stream.Collector collector) {
     Linkage cachedCall = Linkage.cells.get(13);
     if (cachedCall == null) {
       try {
@@ -516,7 +512,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, collector1);
+      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(stream, collector);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -547,9 +543,9 @@ public class StreamPersonMisc {
     }
   }
 
-  private static java.util.stream.Collector toMapCollector(java.util.function.Function function0,
-                                                        java.util.function.Function function1,
-                                                        java.util.function.BinaryOperator binaryOperator2) {
+  private static java.util.stream.Collector toMapCollector(java.util.function.Function keyMapper,
+                                                        java.util.function.Function valueMapper,
+                                                        java.util.function.BinaryOperator mergeFunction) {
     Linkage cachedCall = Linkage.cells.get(15);
     if (cachedCall == null) {
       try {
@@ -564,7 +560,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.util.stream.Collector) ((CallSite) cachedCall.get()).getTarget().invokeExact(function0, function1, binaryOperator2);
+      return (java.util.stream.Collector) ((CallSite) cachedCall.get()).getTarget().invokeExact(keyMapper, valueMapper, mergeFunction);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -574,7 +570,7 @@ public class StreamPersonMisc {
     return java.lang.invoke.MethodType.methodType(java.util.stream.Collector.class, new java.lang.Class[]{java.util.function.Function.class, java.util.function.Function.class, java.util.function.BinaryOperator.class});
   }
 
-  private static java.lang.Integer toInteger(int i0) {
+  private static java.lang.Integer toInteger(int value) {
     Linkage cachedCall = Linkage.cells.get(16);
     if (cachedCall == null) {
       try {
@@ -591,7 +587,7 @@ public class StreamPersonMisc {
     try {
       // The argument stays a primitive int because toIntegerType() takes Integer.TYPE. A boxed
       // argument would not match invokeExact.
-      return (java.lang.Integer) ((CallSite) cachedCall.get()).getTarget().invokeExact(i0);
+      return (java.lang.Integer) ((CallSite) cachedCall.get()).getTarget().invokeExact(value);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -601,7 +597,7 @@ public class StreamPersonMisc {
     return java.lang.invoke.MethodType.methodType(java.lang.Integer.class, new java.lang.Class[]{Integer.TYPE});
   }
 
-  private static java.lang.String toTextMap(java.lang.Object obj0) {
+  private static java.lang.String toTextMap(java.lang.Object builder) {
     Linkage cachedCall = Linkage.cells.get(17);
     if (cachedCall == null) {
       try {
@@ -616,13 +612,13 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.String) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0);
+      return (java.lang.String) ((CallSite) cachedCall.get()).getTarget().invokeExact(builder);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static java.lang.StringBuilder appendText(java.lang.Object obj0, java.lang.String string1) {
+  private static java.lang.StringBuilder appendText(java.lang.Object builder, java.lang.String text) {
     Linkage cachedCall = Linkage.cells.get(18);
     if (cachedCall == null) {
       try {
@@ -637,7 +633,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.StringBuilder) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, string1);
+      return (java.lang.StringBuilder) ((CallSite) cachedCall.get()).getTarget().invokeExact(builder, text);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -651,7 +647,7 @@ public class StreamPersonMisc {
    * Same strings and call type as appendText, in its own cell 19. appendText3 repeats this in cell
    * 20.
    */
-  private static java.lang.StringBuilder appendText2(java.lang.Object obj0, java.lang.String string1) {
+  private static java.lang.StringBuilder appendText2(java.lang.Object builder, java.lang.String text) {
     Linkage cachedCall = Linkage.cells.get(19);
     if (cachedCall == null) {
       try {
@@ -666,13 +662,13 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.StringBuilder) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, string1);
+      return (java.lang.StringBuilder) ((CallSite) cachedCall.get()).getTarget().invokeExact(builder, text);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static java.lang.StringBuilder appendText3(java.lang.Object obj0, java.lang.String string1) {
+  private static java.lang.StringBuilder appendText3(java.lang.Object builder, java.lang.String text) {
     Linkage cachedCall = Linkage.cells.get(20);
     if (cachedCall == null) {
       try {
@@ -687,13 +683,13 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.StringBuilder) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, string1);
+      return (java.lang.StringBuilder) ((CallSite) cachedCall.get()).getTarget().invokeExact(builder, text);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static void printObject(java.lang.Object obj0, java.lang.Object obj1) {
+  private static void printObject(java.lang.Object out, java.lang.Object value) {
     Linkage cachedCall = Linkage.cells.get(21);
     if (cachedCall == null) {
       try {
@@ -709,7 +705,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, obj1);
+      ((CallSite) cachedCall.get()).getTarget().invokeExact(out, value);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -719,7 +715,7 @@ public class StreamPersonMisc {
     return java.lang.invoke.MethodType.methodType(void.class, new java.lang.Class[]{java.lang.Object.class, java.lang.Object.class});
   }
 
-  private static void forEachEntry(java.lang.Object obj0, java.util.function.BiConsumer biConsumer1) {
+  private static void forEachEntry(java.lang.Object map, java.util.function.BiConsumer action) {
     Linkage cachedCall = Linkage.cells.get(22);
     if (cachedCall == null) {
       try {
@@ -734,7 +730,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, biConsumer1);
+      ((CallSite) cachedCall.get()).getTarget().invokeExact(map, action);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -747,7 +743,7 @@ public class StreamPersonMisc {
   /**
    * Same strings and call type as collectStream, linked separately in cell 23.
    */
-  private static java.lang.Object collectStreamGroup(java.lang.Object obj0, java.util.stream.Collector collector1) {
+  private static java.lang.Object collectStreamGroup(java.lang.Object stream, java.util.stream.Collector collector) {
     Linkage cachedCall = Linkage.cells.get(23);
     if (cachedCall == null) {
       try {
@@ -762,7 +758,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, collector1);
+      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(stream, collector);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -789,7 +785,7 @@ public class StreamPersonMisc {
     }
   }
 
-  private static java.util.stream.Collector groupCollector(java.util.function.Function function0) {
+  private static java.util.stream.Collector groupCollector(java.util.function.Function classifier) {
     Linkage cachedCall = Linkage.cells.get(25);
     if (cachedCall == null) {
       try {
@@ -804,7 +800,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.util.stream.Collector) ((CallSite) cachedCall.get()).getTarget().invokeExact(function0);
+      return (java.util.stream.Collector) ((CallSite) cachedCall.get()).getTarget().invokeExact(classifier);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -817,7 +813,7 @@ public class StreamPersonMisc {
   /**
    * Same strings and call type as toInteger, in its own cell 26.
    */
-  private static java.lang.Integer toIntegerAge(int i0) {
+  private static java.lang.Integer toIntegerAge(int value) {
     Linkage cachedCall = Linkage.cells.get(26);
     if (cachedCall == null) {
       try {
@@ -832,13 +828,13 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.Integer) ((CallSite) cachedCall.get()).getTarget().invokeExact(i0);
+      return (java.lang.Integer) ((CallSite) cachedCall.get()).getTarget().invokeExact(value);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static java.io.PrintStream printf(java.lang.Object obj0, java.lang.String string1, java.lang.Object[] objs2) {
+  private static java.io.PrintStream printf(java.lang.Object out, java.lang.String format, java.lang.Object[] args) {
     Linkage cachedCall = Linkage.cells.get(27);
     if (cachedCall == null) {
       try {
@@ -853,7 +849,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.io.PrintStream) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, string1, objs2);
+      return (java.io.PrintStream) ((CallSite) cachedCall.get()).getTarget().invokeExact(out, format, args);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -866,7 +862,7 @@ public class StreamPersonMisc {
   /**
    * Same strings and call type as collectStream, linked separately in cell 28.
    */
-  private static java.lang.Object collectStreamFilter(java.lang.Object obj0, java.util.stream.Collector collector1) {
+  private static java.lang.Object collectStreamFilter(java.lang.Object stream, java.util.stream.Collector collector) {
     Linkage cachedCall = Linkage.cells.get(28);
     if (cachedCall == null) {
       try {
@@ -881,13 +877,13 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, collector1);
+      return (java.lang.Object) ((CallSite) cachedCall.get()).getTarget().invokeExact(stream, collector);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static java.util.stream.Stream filterStream(java.lang.Object obj0, java.util.function.Predicate predicate1) {
+  private static java.util.stream.Stream filterStream(java.lang.Object stream, java.util.function.Predicate predicate) {
     Linkage cachedCall = Linkage.cells.get(29);
     if (cachedCall == null) {
       try {
@@ -902,7 +898,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      return (java.util.stream.Stream) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, predicate1);
+      return (java.util.stream.Stream) ((CallSite) cachedCall.get()).getTarget().invokeExact(stream, predicate);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -933,7 +929,7 @@ public class StreamPersonMisc {
     }
   }
 
-  private static boolean matchText(java.lang.Object obj0, java.lang.String string1) {
+  private static boolean matchText(java.lang.Object text, java.lang.String part) {
     Linkage cachedCall = Linkage.cells.get(31);
     if (cachedCall == null) {
       try {
@@ -950,7 +946,7 @@ public class StreamPersonMisc {
     try {
       // The cast is to primitive boolean so the call type matches matchTextType(). Casting to
       // Boolean would not match.
-      return (boolean) ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, string1);
+      return (boolean) ((CallSite) cachedCall.get()).getTarget().invokeExact(text, part);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -989,7 +985,7 @@ public class StreamPersonMisc {
   /**
    * Same strings and call type as printObject, in its own cell 33.
    */
-  private static void printObjectList(java.lang.Object obj0, java.lang.Object obj1) {
+  private static void printObjectList(java.lang.Object out, java.lang.Object value) {
     Linkage cachedCall = Linkage.cells.get(33);
     if (cachedCall == null) {
       try {
@@ -1004,7 +1000,7 @@ public class StreamPersonMisc {
       }
     }
     try {
-      ((CallSite) cachedCall.get()).getTarget().invokeExact(obj0, obj1);
+      ((CallSite) cachedCall.get()).getTarget().invokeExact(out, value);
     } catch (java.lang.Throwable thrown) {
       throw Linkage.pass(thrown);
     }
