@@ -115,7 +115,7 @@ public class BinarySearch {
             classes = new Class[1];
             classes[0] = (PrintStream.class);
             
-        }private static int searchLeft(BinarySearch obj,int[] arg0,int arg1,int arg2,int arg3){
+        }private static int searchLeft(BinarySearch obj,int[] array,int low,int high,int key){
                 // Each wrapper owns one fixed cell index from 0 to 10. Two wrappers must never
                 // share an index, and cells must stay at least as long as the highest index plus
                 // one.
@@ -135,7 +135,7 @@ public class BinarySearch {
                     // WrongMethodTypeException.
                     return (int)((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(obj,arg0,arg1,arg2,arg3);
+                        .invokeExact(obj,array,low,high,key);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);
@@ -158,7 +158,7 @@ public class BinarySearch {
                     return MethodType.methodType(CallSite.class,new Class<?>[]{MethodHandles.Lookup.class,String.class,MethodType.class});
             }private static MethodType typeSearch(){
                     return MethodType.methodType(int.class,new Class<?>[]{BinarySearch.class,int[].class,int.class,int.class,int.class});
-            }private static int searchRight(BinarySearch obj,int[] arg0,int arg1,int arg2,int arg3){
+            }private static int searchRight(BinarySearch obj,int[] array,int low,int high,int key){
                 Linkage cl = Linkage.cells.get(2);
                 if(cl == null) {
                     try{
@@ -172,12 +172,12 @@ public class BinarySearch {
                 try{
                     return (int)((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(obj,arg0,arg1,arg2,arg3);
+                        .invokeExact(obj,array,low,high,key);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);
                 }
-            }private static int search(BinarySearch obj,int[] arg0,int arg1,int arg2,int arg3){
+            }private static int search(BinarySearch obj,int[] array,int low,int high,int key){
                 Linkage cl = Linkage.cells.get(3);
                 if(cl == null) {
                     try{
@@ -189,12 +189,12 @@ public class BinarySearch {
                 try{
                     return (int)((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(obj,arg0,arg1,arg2,arg3);
+                        .invokeExact(obj,array,low,high,key);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);
                 }
-            }private static void printNotPresent(PrintStream arg0,String arg1){
+            }private static void printNotPresent(PrintStream out,String text){
                 Linkage cl = Linkage.cells.get(4);
                 if(cl == null) {
                     try{
@@ -206,7 +206,7 @@ public class BinarySearch {
                 try{
                     ((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(arg0,arg1);
+                        .invokeExact(out,text);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);
@@ -232,7 +232,7 @@ public class BinarySearch {
                 }
             }private static MethodType typeSystemOut(){
                     return MethodType.methodType(PrintStream.class,new Class<?>[]{});
-            }private static void printFound(PrintStream arg0,String arg1){
+            }private static void printFound(PrintStream out,String text){
                 Linkage cl = Linkage.cells.get(6);
                 if(cl == null) {
                     try{
@@ -244,7 +244,7 @@ public class BinarySearch {
                 try{
                     ((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(arg0,arg1);
+                        .invokeExact(out,text);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);
@@ -285,7 +285,7 @@ public class BinarySearch {
                 }
             }private static MethodType typeToString(){
                     return MethodType.methodType(String.class,new Class<?>[]{StringBuilder.class});
-            }private static StringBuilder appendInt(StringBuilder builder,int arg1){
+            }private static StringBuilder appendInt(StringBuilder builder,int number){
                 Linkage cl = Linkage.cells.get(9);
                 if(cl == null) {
                     try{
@@ -297,14 +297,14 @@ public class BinarySearch {
                 try{
                     return (StringBuilder)((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(builder,arg1);
+                        .invokeExact(builder,number);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);
                 }
             }private static MethodType typeAppendInt(){
                     return MethodType.methodType(StringBuilder.class,new Class<?>[]{StringBuilder.class,int.class});
-            }private static StringBuilder appendString(StringBuilder builder,String arg1){
+            }private static StringBuilder appendString(StringBuilder builder,String text){
                 Linkage cl = Linkage.cells.get(10);
                 if(cl == null) {
                     try{
@@ -316,7 +316,7 @@ public class BinarySearch {
                 try{
                     return (StringBuilder)((CallSite)cl.get())
                         .getTarget()
-                        .invokeExact(builder,arg1);
+                        .invokeExact(builder,text);
                 }
                 catch(Throwable ex){
                     throw Linkage.rethrow(ex);

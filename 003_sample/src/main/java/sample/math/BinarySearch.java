@@ -60,31 +60,28 @@ public class BinarySearch {
         for (int i = 0; i < data.length(); i++) {
             // Each char is XORed with 148. Applying it twice returns the input, and an empty
             // string gives an empty string.
-            char value = (char) ((int) (data.charAt(i)) ^ 148);
+            char value = (char) (data.charAt(i) ^ 148);
             builder.append(value);
         }
         return builder.toString();
     }
     
     public static CallSite boot(MethodHandles.Lookup caller, String name, MethodType type, String cls, String method, String desc, Integer kind) {
-        String type_cls = (String) cls;
-        String type_method = (String) method;
-        String type_desc = (String) desc;
-        int type_kind = (int) kind;
+        int kindValue = kind;
         // The descriptor is resolved with this class's loader, so the types it names must be
         // visible to that loader.
-        MethodType mt = MethodType.fromMethodDescriptorString(decrypt(type_desc), BinarySearch.class.getClassLoader());
+        MethodType mt = MethodType.fromMethodDescriptorString(decrypt(desc), BinarySearch.class.getClassLoader());
         try {
             // A kind of 1 resolves a virtual method. Any other value resolves a static one.
-            if (type_kind == 1) {
+            if (kindValue == 1) {
                 //virtual
-                MethodHandle mh = caller.findVirtual(Class.forName(decrypt(type_cls)), decrypt(type_method), mt);
+                MethodHandle mh = caller.findVirtual(Class.forName(decrypt(cls)), decrypt(method), mt);
                 // asType adapts the found handle to the call type, for example an Object receiver
                 // in place of the declared class.
                 return new ConstantCallSite(mh.asType(type));
             } else {
                 //static
-                MethodHandle mh = caller.findStatic(Class.forName(decrypt(type_cls)), decrypt(type_method), mt);
+                MethodHandle mh = caller.findStatic(Class.forName(decrypt(cls)), decrypt(method), mt);
                 return new ConstantCallSite(mh.asType(type));
             }
         } catch (Exception e) {

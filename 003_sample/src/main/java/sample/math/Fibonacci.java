@@ -283,7 +283,7 @@ private static java.lang.invoke.MethodType siteType() {
       });
 }
 
-private static String name0(int param0, long param1) {
+private static String name0(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(0);
   if (linkage == null) {
     try {
@@ -301,13 +301,13 @@ private static String name0(int param0, long param1) {
     // invokeExact matches the call's static types, (int,long) with a String result. Removing the
     // String cast changes the type and fails with WrongMethodTypeException.
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name1(int param0, long param1) {
+private static String name1(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(2);
   if (linkage == null) {
     try {
@@ -323,13 +323,13 @@ private static String name1(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name2(int param0, long param1) {
+private static String name2(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(3);
   if (linkage == null) {
     try {
@@ -345,13 +345,13 @@ private static String name2(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name3(int param0, long param1) {
+private static String name3(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(4);
   if (linkage == null) {
     try {
@@ -367,13 +367,13 @@ private static String name3(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name4(int param0, long param1) {
+private static String name4(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(5);
   if (linkage == null) {
     try {
@@ -389,13 +389,13 @@ private static String name4(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name5(int param0, long param1) {
+private static String name5(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(6);
   if (linkage == null) {
     try {
@@ -411,13 +411,13 @@ private static String name5(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name6(int param0, long param1) {
+private static String name6(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(7);
   if (linkage == null) {
     try {
@@ -433,13 +433,13 @@ private static String name6(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name7(int param0, long param1) {
+private static String name7(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(8);
   if (linkage == null) {
     try {
@@ -455,13 +455,13 @@ private static String name7(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }
 }
 
-private static String name8(int param0, long param1) {
+private static String name8(int index, long maskedKey) {
   Linkage linkage = Linkage.cells.get(9);
   if (linkage == null) {
     try {
@@ -477,7 +477,7 @@ private static String name8(int param0, long param1) {
   }
   try {
     return (String) ((java.lang.invoke.CallSite) linkage.get())
-        .getTarget().invokeExact(param0, param1);
+        .getTarget().invokeExact(index, maskedKey);
   } catch (Throwable t) {
     throw Linkage.pass(t);
   }

@@ -44,14 +44,11 @@ public class HeapSort
 
  // Resolves a call site to a virtual (kind 1) or static method named by the decrypted arguments.
  public static CallSite boot(MethodHandles.Lookup lookup, String name, MethodType type, String owner, String member, String descriptor, Integer kind) {
-    String className = owner;
-    String methodName = member;
-    String methodDescriptor = descriptor;
     int kindValue = kind.intValue();
-    MethodType targetType = MethodType.fromMethodDescriptorString(decrypt(methodDescriptor), HeapSort.class.getClassLoader());
+    MethodType targetType = MethodType.fromMethodDescriptorString(decrypt(descriptor), HeapSort.class.getClassLoader());
 
     try {
-       return kindValue == 1 ? new ConstantCallSite(lookup.findVirtual(Class.forName(decrypt(className)), decrypt(methodName), targetType).asType(type)) : new ConstantCallSite(lookup.findStatic(Class.forName(decrypt(className)), decrypt(methodName), targetType).asType(type));
+       return kindValue == 1 ? new ConstantCallSite(lookup.findVirtual(Class.forName(decrypt(owner)), decrypt(member), targetType).asType(type)) : new ConstantCallSite(lookup.findStatic(Class.forName(decrypt(owner)), decrypt(member), targetType).asType(type));
     } catch (Exception e) {
        throw new BootstrapMethodError(e);
     }
@@ -167,26 +164,26 @@ public class HeapSort
   void heapify(int arr[], int n, int i) {
 
     int largest = i;
-    int k = 2 * i + 1;
-    int j = 2 * i + 2;
+    int l = 2 * i + 1;
+    int r = 2 * i + 2;
 
-    if (k < n && arr[k] > arr[largest])
-      largest = k;
+    if (l < n && arr[l] > arr[largest])
+      largest = l;
 
-    if (j < n && arr[j] > arr[largest])
-      largest = j;
+    if (r < n && arr[r] > arr[largest])
+      largest = r;
 
     if (largest != i) {
 
-      int swap;{swap = arr[i];
+      int swap = arr[i];
       arr[i] = arr[largest];
-      arr[largest] = swap;}
+      arr[largest] = swap;
 
       invokeHeapifyChild(this, arr, n, largest);
     }
   }
 
-  private static void invokeHeapify(Object a0, int[] a1, int a2, int a3) {
+  private static void invokeHeapify(Object sorter, int[] arr, int n, int i) {
 
     Linkage cell;
     int cellIdx = 0;
@@ -217,7 +214,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0, a1, a2, a3);
+      target.invokeExact(sorter, arr, n, i);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -254,7 +251,7 @@ public class HeapSort
       return MethodType.methodType(void.class, Object.class, int[].class, int.class, int.class);
   }
 
-  private static void invokeHeapifyRoot(Object a0, int[] a1, int a2, int a3) {
+  private static void invokeHeapifyRoot(Object sorter, int[] arr, int n, int i) {
 
     Linkage cell;
     int cellIdx = 2;
@@ -285,7 +282,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0, a1, a2, a3);
+      target.invokeExact(sorter, arr, n, i);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -293,7 +290,7 @@ public class HeapSort
 
   }
 
-  private static void invokeHeapifyChild(Object a0, int[] a1, int a2, int a3) {
+  private static void invokeHeapifyChild(Object sorter, int[] arr, int n, int i) {
 
     Linkage cell;
     int cellIdx = 3;
@@ -324,7 +321,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0, a1, a2, a3);
+      target.invokeExact(sorter, arr, n, i);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -332,7 +329,7 @@ public class HeapSort
 
   }
 
-  private static void invokeSort(Object a0, int[] a1) {
+  private static void invokeSort(Object sorter, int[] arr) {
 
     Linkage cell;
     int cellIdx = 9;
@@ -364,7 +361,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0, a1);
+      target.invokeExact(sorter, arr);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -376,7 +373,7 @@ public class HeapSort
       return MethodType.methodType(void.class, Object.class, int[].class);
   }
 
-  private static void invokePrint(Object a0, String a1) {
+  private static void invokePrint(Object out, String text) {
 
     Linkage cell;
     int cellIdx = 4;
@@ -408,7 +405,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0, a1);
+      target.invokeExact(out, text);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -420,7 +417,7 @@ public class HeapSort
       return MethodType.methodType(void.class, Object.class, String.class);
   }
 
-  private static void invokePrintMessage(Object a0, String a1) {
+  private static void invokePrintMessage(Object out, String text) {
 
     Linkage cell;
     int cellIdx = 10;
@@ -452,7 +449,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0, a1);
+      target.invokeExact(out, text);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -460,7 +457,7 @@ public class HeapSort
 
   }
 
-  private static void invokePrintArray(int[] a0) {
+  private static void invokePrintArray(int[] arr) {
 
     Linkage cell;
     int cellIdx = 11;
@@ -492,7 +489,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0);
+      target.invokeExact(arr);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -504,7 +501,7 @@ public class HeapSort
       return MethodType.methodType(void.class, int[].class);
   }
 
-  private static void invokePrintln(Object a0) {
+  private static void invokePrintln(Object out) {
 
     Linkage cell;
     int cellIdx = 8;
@@ -536,7 +533,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      target.invokeExact(a0);
+      target.invokeExact(out);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -548,7 +545,7 @@ public class HeapSort
       return MethodType.methodType(void.class, Object.class);
   }
 
-  private static StringBuilder invokeAppendString(Object a0, String a1) {
+  private static StringBuilder invokeAppendString(Object builder, String text) {
 
     Linkage cell;
     int cellIdx = 6;
@@ -580,7 +577,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      return (StringBuilder) target.invokeExact(a0, a1);
+      return (StringBuilder) target.invokeExact(builder, text);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -592,7 +589,7 @@ public class HeapSort
       return MethodType.methodType(StringBuilder.class, Object.class, String.class);
   }
 
-  private static StringBuilder invokeAppendInt(Object a0, int a1) {
+  private static StringBuilder invokeAppendInt(Object builder, int value) {
 
     Linkage cell;
     int cellIdx = 7;
@@ -624,7 +621,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      return (StringBuilder) target.invokeExact(a0, a1);
+      return (StringBuilder) target.invokeExact(builder, value);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);
@@ -636,7 +633,7 @@ public class HeapSort
       return MethodType.methodType(StringBuilder.class, Object.class, int.class);
   }
 
-  private static String invokeToString(Object a0) {
+  private static String invokeToString(Object builder) {
 
     Linkage cell;
     int cellIdx = 5;
@@ -668,7 +665,7 @@ public class HeapSort
 
       CallSite cs = (CallSite) cell.get();
       MethodHandle target = cs.getTarget();
-      return (String) target.invokeExact(a0);
+      return (String) target.invokeExact(builder);
 
     } catch (Throwable e) {
       throw Linkage.rethrow(e);

@@ -54,15 +54,14 @@ public class BinarySearch {
 			Object encodedOwner, Object encodedMethod, Object descriptor, Object siteLinkage, Object targetLinkage)
 					throws Exception {
 		int tag = (((Integer) encryptedTag).intValue() ^ xorKey) & 0xFF;
-		Integer expected = expectedTag;
 		Class owner = Class.forName(new String(DatatypeConverter.parseBase64Binary((String) encodedOwner)));
-		MethodType biz = MethodType.fromMethodDescriptorString((String) descriptor, owner.getClassLoader());
-		if (tag == expected.intValue())
+		MethodType targetType = MethodType.fromMethodDescriptorString((String) descriptor, owner.getClassLoader());
+		if (tag == expectedTag)
 			return new MutableCallSite(lookup
-					.findStatic(owner, new String(DatatypeConverter.parseBase64Binary((String) encodedMethod)), biz)
+					.findStatic(owner, new String(DatatypeConverter.parseBase64Binary((String) encodedMethod)), targetType)
 					.asType(type));
 		return new MutableCallSite(lookup
-				.findVirtual(owner, new String(DatatypeConverter.parseBase64Binary((String) encodedMethod)), biz)
+				.findVirtual(owner, new String(DatatypeConverter.parseBase64Binary((String) encodedMethod)), targetType)
 				.asType(type));
 	}
 

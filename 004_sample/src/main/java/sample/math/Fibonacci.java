@@ -40,19 +40,16 @@ public class Fibonacci {
 
 		 int argMode = (((Integer) mode) ^ xorKey) & 0xff;
 
-		 Integer d1 = expectedMode;
-
-		 String strClassName = new String(DatatypeConverter.parseBase64Binary((String) className));
-		 Class clazz = Class.forName(strClassName);
+		 Class clazz = Class.forName(new String(DatatypeConverter.parseBase64Binary((String) className)));
 
 		 //Get method type based on string representation of signature
-		 MethodType methodType2 = MethodType.fromMethodDescriptorString((String) methodType, clazz.getClassLoader());
+		 MethodType targetType = MethodType.fromMethodDescriptorString((String) methodType, clazz.getClassLoader());
 
-		 if (argMode == d1) {
-			 return new MutableCallSite(lookup.findStatic(clazz, new String(DatatypeConverter.parseBase64Binary((String) methodName)), methodType2).asType(type));
+		 if (argMode == expectedMode) {
+			 return new MutableCallSite(lookup.findStatic(clazz, new String(DatatypeConverter.parseBase64Binary((String) methodName)), targetType).asType(type));
 		 }
 
-		 return new MutableCallSite(lookup.findVirtual(clazz, new String(DatatypeConverter.parseBase64Binary((String) methodName)), methodType2).asType(type));
+		 return new MutableCallSite(lookup.findVirtual(clazz, new String(DatatypeConverter.parseBase64Binary((String) methodName)), targetType).asType(type));
 
 	 }
 	 
@@ -87,13 +84,11 @@ public class Fibonacci {
 	}
 	
 	private static MethodType bootstrapType() {
-		Class<?>[] $types = {MethodHandles.Lookup.class, String.class, MethodType.class, Object.class, Object.class, Object.class, Object.class, Object.class};
-		return MethodType.methodType(Object.class, $types);
+		return MethodType.methodType(Object.class, MethodHandles.Lookup.class, String.class, MethodType.class, Object.class, Object.class, Object.class, Object.class, Object.class);
 	}
 	
 	private static MethodType intToIntType() {
-		Class<?>[] $types = {int.class};
-		return MethodType.methodType(int.class, $types);
+		return MethodType.methodType(int.class, int.class);
 	}
 	
 	private static int site1(int value) {
@@ -129,8 +124,7 @@ public class Fibonacci {
 	}
 	  
 	private static MethodType voidTwoObjectsType() {
-		final Class<?>[] $types =  {Object.class, Object.class};
-		return MethodType.methodType(void.class, $types);
+		return MethodType.methodType(void.class, Object.class, Object.class);
 	}
 	  
 	private static String site3(Object receiver) {
@@ -150,8 +144,7 @@ public class Fibonacci {
 	}
 
 	private static MethodType objectToStringType() {
-		final Class<?>[] $types =  {Object.class};
-		return MethodType.methodType(String.class, $types);
+		return MethodType.methodType(String.class, Object.class);
 	}
 		 
 	private static StringBuilder site4(Object receiver, int argument) {
@@ -171,8 +164,7 @@ public class Fibonacci {
 	}
 	  
 	private static MethodType objectAndIntType() {
-		final Class<?>[] $types =  {Object.class, int.class};
-		return MethodType.methodType(StringBuilder.class, $types);
+		return MethodType.methodType(StringBuilder.class, Object.class, int.class);
 	}
 	  
 	private static StringBuilder site5(Object receiver, Object argument) {
@@ -192,8 +184,7 @@ public class Fibonacci {
 	}
 	  
 	private static MethodType twoObjectsToBuilderType() {
-		final Class<?>[] $types =  {Object.class, Object.class};
-		return MethodType.methodType(StringBuilder.class, $types);
+		return MethodType.methodType(StringBuilder.class, Object.class, Object.class);
 	}
 	  
 	private static int site6(int value) {

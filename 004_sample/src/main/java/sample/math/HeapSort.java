@@ -76,16 +76,15 @@ sitePrintBlank(System.out, "");
 // the decoded kind code selects a static or a virtual lookup.
 public static Object _1867463406(final java.lang.invoke.MethodHandles.Lookup lookup, final java.lang.String invokedName, final java.lang.invoke.MethodType type, final java.lang.Object kindCode, final java.lang.Object encodedOwner, final java.lang.Object encodedName, final java.lang.Object descriptor, final java.lang.Object extra0, final java.lang.Object extra1, final java.lang.Object extra2, final java.lang.Object extra3) throws java.lang.Exception
 {
-final int indy = (((java.lang.Integer)kindCode).intValue() ^ xorMask) & 0xFF;
-final java.lang.Integer kind = expectedKind;
+final int kind = (((java.lang.Integer)kindCode).intValue() ^ xorMask) & 0xFF;
 final java.lang.Class klass = java.lang.Class.forName(new String(javax.xml.bind.DatatypeConverter.parseBase64Binary((java.lang.String)encodedOwner)));
-final java.lang.invoke.MethodType target = java.lang.invoke.MethodType.fromMethodDescriptorString((java.lang.String)descriptor, klass.getClassLoader());
-if (indy == ((java.lang.Integer)kind).intValue())
-	return new java.lang.invoke.MutableCallSite(lookup.findStatic(klass, new String(javax.xml.bind.DatatypeConverter.parseBase64Binary((java.lang.String)encodedName)), target).asType(type));
-return new java.lang.invoke.MutableCallSite(lookup.findVirtual(klass, new String(javax.xml.bind.DatatypeConverter.parseBase64Binary((java.lang.String)encodedName)), target).asType(type));
+final java.lang.invoke.MethodType targetType = java.lang.invoke.MethodType.fromMethodDescriptorString((java.lang.String)descriptor, klass.getClassLoader());
+if (kind == expectedKind)
+	return new java.lang.invoke.MutableCallSite(lookup.findStatic(klass, new String(javax.xml.bind.DatatypeConverter.parseBase64Binary((java.lang.String)encodedName)), targetType).asType(type));
+return new java.lang.invoke.MutableCallSite(lookup.findVirtual(klass, new String(javax.xml.bind.DatatypeConverter.parseBase64Binary((java.lang.String)encodedName)), targetType).asType(type));
 }
 
-private static void siteHeapifyBuild(Object a0, int[] a1, int a2, int a3)
+private static void siteHeapifyBuild(Object sorter, int[] arr, int n, int i)
 {
 Linkage cl = Linkage.cells.get(0);
 if (cl == null) {
@@ -97,7 +96,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1, a2, a3);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(sorter, arr, n, i);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -218,7 +217,7 @@ private static java.lang.invoke.MethodType heapifyType()
 return java.lang.invoke.MethodType.methodType(java.lang.Void.TYPE, new java.lang.Class<?>[] {java.lang.Object.class, int[].class, int.class, int.class});
 }
 
-private static void siteHeapifyAfterSwap(Object a0, int[] a1, int a2, int a3)
+private static void siteHeapifyAfterSwap(Object sorter, int[] arr, int n, int i)
 {
 Linkage cl = Linkage.cells.get(2);
 if (cl == null) {
@@ -230,7 +229,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1, a2, a3);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(sorter, arr, n, i);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -238,7 +237,7 @@ throw Linkage.pass(x);
 
 }
 
-private static void siteHeapifyRecurse(Object a0, int[] a1, int a2, int a3)
+private static void siteHeapifyRecurse(Object sorter, int[] arr, int n, int i)
 {
 Linkage cl = Linkage.cells.get(3);
 if (cl == null) {
@@ -250,7 +249,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1, a2, a3);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(sorter, arr, n, i);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -258,7 +257,7 @@ throw Linkage.pass(x);
 
 }
 
-private static void sitePrintString(Object a0, Object a1)
+private static void sitePrintString(Object out, Object text)
 {
 Linkage cl = Linkage.cells.get(4);
 if (cl == null) {
@@ -270,7 +269,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(out, text);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -283,7 +282,7 @@ private static java.lang.invoke.MethodType printType()
 return java.lang.invoke.MethodType.methodType(java.lang.Void.TYPE, new java.lang.Class<?>[] {java.lang.Object.class, java.lang.Object.class});
 }
 
-private static java.lang.String siteToString(Object a0)
+private static java.lang.String siteToString(Object builder)
 {
 Linkage cl = Linkage.cells.get(5);
 if (cl == null) {
@@ -295,7 +294,7 @@ if (cl == null) {
 }
 
 try {
-return (java.lang.String)((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0);
+return (java.lang.String)((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(builder);
 } catch (final Throwable x) {
 throw Linkage.pass(x);
 }
@@ -307,7 +306,7 @@ private static java.lang.invoke.MethodType toStringType()
 return java.lang.invoke.MethodType.methodType(java.lang.String.class, new java.lang.Class<?>[] {java.lang.Object.class});
 }
 
-private static java.lang.StringBuilder siteAppendString(Object a0, Object a1)
+private static java.lang.StringBuilder siteAppendString(Object builder, Object text)
 {
 Linkage cl = Linkage.cells.get(6);
 if (cl == null) {
@@ -319,7 +318,7 @@ if (cl == null) {
 }
 
 try {
-return (java.lang.StringBuilder)((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1);
+return (java.lang.StringBuilder)((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(builder, text);
 } catch (final Throwable x) {
 throw Linkage.pass(x);
 }
@@ -331,7 +330,7 @@ private static java.lang.invoke.MethodType appendStringType()
 return java.lang.invoke.MethodType.methodType(java.lang.StringBuilder.class, new java.lang.Class<?>[] {java.lang.Object.class, java.lang.Object.class});
 }
 
-private static java.lang.StringBuilder siteAppendInt(Object a0, int a1)
+private static java.lang.StringBuilder siteAppendInt(Object builder, int value)
 {
 Linkage cl = Linkage.cells.get(7);
 if (cl == null) {
@@ -343,7 +342,7 @@ if (cl == null) {
 }
 
 try {
-return (java.lang.StringBuilder)((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1);
+return (java.lang.StringBuilder)((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(builder, value);
 } catch (final Throwable x) {
 throw Linkage.pass(x);
 }
@@ -355,7 +354,7 @@ private static java.lang.invoke.MethodType appendIntType()
 return java.lang.invoke.MethodType.methodType(java.lang.StringBuilder.class, new java.lang.Class<?>[] {java.lang.Object.class, int.class});
 }
 
-private static void sitePrintln(Object a0)
+private static void sitePrintln(Object out)
 {
 Linkage cl = Linkage.cells.get(8);
 if (cl == null) {
@@ -367,7 +366,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(out);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -380,7 +379,7 @@ private static java.lang.invoke.MethodType printlnType()
 return java.lang.invoke.MethodType.methodType(java.lang.Void.TYPE, new java.lang.Class<?>[] {java.lang.Object.class});
 }
 
-private static void siteSort(Object a0, int[] a1)
+private static void siteSort(Object sorter, int[] arr)
 {
 Linkage cl = Linkage.cells.get(9);
 if (cl == null) {
@@ -392,7 +391,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(sorter, arr);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -405,7 +404,7 @@ private static java.lang.invoke.MethodType sortType()
 return java.lang.invoke.MethodType.methodType(java.lang.Void.TYPE, new java.lang.Class<?>[] {java.lang.Object.class, int[].class});
 }
 
-private static void sitePrintBlank(Object a0, Object a1)
+private static void sitePrintBlank(Object out, Object text)
 {
 Linkage cl = Linkage.cells.get(10);
 if (cl == null) {
@@ -417,7 +416,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0, a1);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(out, text);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
@@ -425,7 +424,7 @@ throw Linkage.pass(x);
 
 }
 
-private static void sitePrintArray(int[] a0)
+private static void sitePrintArray(int[] arr)
 {
 Linkage cl = Linkage.cells.get(11);
 if (cl == null) {
@@ -437,7 +436,7 @@ if (cl == null) {
 }
 
 try {
-((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(a0);
+((java.lang.invoke.CallSite)cl.get()).getTarget().invokeExact(arr);
 	return;
 } catch (final Throwable x) {
 throw Linkage.pass(x);
