@@ -92,7 +92,7 @@ public class StringsDuplicates {
         types[0] = PrintStream.class;
     }
 
-    private static void invokeP(String p0) {
+    private static void invokeP(String text) {
         // Cells 0, 2, 3 and 5 each hold their own call site for p; cell 1 holds the bootstrap
         // handle, 4 duplicate, 6 println and 7 System.out. Each caller needs a distinct index
         // below 8.
@@ -109,7 +109,7 @@ public class StringsDuplicates {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((CallSite) linked.get()).getTarget().invokeExact(text);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -139,7 +139,7 @@ public class StringsDuplicates {
         return MethodType.methodType(void.class, args);
     }
 
-    private static void invokePWith(String p0) {
+    private static void invokePWith(String text) {
         Linkage linked = Linkage.cells.get(2);
 
         if (linked == null) {
@@ -151,13 +151,13 @@ public class StringsDuplicates {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((CallSite) linked.get()).getTarget().invokeExact(text);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static void invokePDup(String p0) {
+    private static void invokePDup(String text) {
         Linkage linked = Linkage.cells.get(3);
 
         if (linked == null) {
@@ -169,7 +169,7 @@ public class StringsDuplicates {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((CallSite) linked.get()).getTarget().invokeExact(text);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -199,7 +199,7 @@ public class StringsDuplicates {
         return MethodType.methodType(String.class, args);
     }
 
-    private static void invokePAgain(String p0) {
+    private static void invokePAgain(String text) {
         Linkage linked = Linkage.cells.get(5);
 
         if (linked == null) {
@@ -211,13 +211,13 @@ public class StringsDuplicates {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((CallSite) linked.get()).getTarget().invokeExact(text);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static void invokePrintln(PrintStream p0, String p1) {
+    private static void invokePrintln(PrintStream out, String text) {
         Linkage linked = Linkage.cells.get(6);
 
         if (linked == null) {
@@ -230,7 +230,7 @@ public class StringsDuplicates {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((CallSite) linked.get()).getTarget().invokeExact(out, text);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

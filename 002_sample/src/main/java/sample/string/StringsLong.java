@@ -137,10 +137,10 @@ public class StringsLong {
                     }
                 
                 // Table entries are "owner:name:descriptor-or-class-index:kind"; the length of the kind part selects the handle type.
-                private static CallSite bootstrap(MethodHandles.Lookup caller, String methodName, MethodType type) throws NoSuchMethodException, IllegalAccessException {
-                    // methodName is the decimal index into methodTable, "0" to "8". A non-numeric
+                private static CallSite bootstrap(MethodHandles.Lookup caller, String index, MethodType type) throws NoSuchMethodException, IllegalAccessException {
+                    // index is the decimal index into methodTable, "0" to "8". A non-numeric
                     // or out-of-range name ends in the catch below.
-                    try { String[] parts = methodTable[Integer.parseInt(methodName)].split(":");
+                    try { String[] parts = methodTable[Integer.parseInt(index)].split(":");
                         // The kind is counted by length, not by content. It consists of spaces, so
                         // split keeps it as parts[3]. An empty kind would be dropped by split and
                         // make parts[3] throw. Length 1 means static, 2 means virtual, 3 a getter,
@@ -151,10 +151,10 @@ public class StringsLong {
                         // (PrintStream,String)void.
                         if (handleKind <= 2) { MethodType mt = MethodType.fromMethodDescriptorString(parts[2], StringsLong.class.getClassLoader());
                             if (handleKind == 2) { handle = caller.findVirtual(owner, name, mt); } else { handle = caller.findStatic(owner, name, mt); }
-                        } else { Class type2 = classTable[Integer.parseInt(parts[2])];
-                            if (handleKind == 3) { handle = caller.findGetter(owner, name, type2); }
-                            else if (handleKind == 4) { handle = caller.findStaticGetter(owner, name, type2); }
-                            else if (handleKind == 5) { handle = caller.findSetter(owner, name, type2); } else { handle = caller.findStaticSetter(owner, name, type2); }
+                        } else { Class fieldType = classTable[Integer.parseInt(parts[2])];
+                            if (handleKind == 3) { handle = caller.findGetter(owner, name, fieldType); }
+                            else if (handleKind == 4) { handle = caller.findStaticGetter(owner, name, fieldType); }
+                            else if (handleKind == 5) { handle = caller.findSetter(owner, name, fieldType); } else { handle = caller.findStaticSetter(owner, name, fieldType); }
                         } return new ConstantCallSite(handle); } catch (Exception x) { x.printStackTrace(); return null; }
                 }
                 
@@ -218,12 +218,12 @@ private static MethodHandle bootstrapHandle() {
 
 private static MethodType typeBootstrap() {
                 Class<?>[] arguments = { MethodHandles.Lookup.class, String.class, MethodType.class };
-                return MethodType.methodType(CallSite.class, (Class<?>[]) arguments);
+                return MethodType.methodType(CallSite.class, arguments);
             }
 
 private static MethodType typeVoid() {
                 Class<?>[] arguments = {};
-                return MethodType.methodType(void.class, (Class<?>[]) arguments);
+                return MethodType.methodType(void.class, arguments);
             }
 
 private static void runLong2() {
@@ -280,87 +280,87 @@ private static void runLongest() {
  * This and the five printLongN methods each link their own site, but all resolve to p through
  * entry 6. The type is (String)void.
  */
-private static void printLongest(String arg1) {
+private static void printLongest(String text) {
                 Linkage site = Linkage.cells.get(7);
                 if (site == null) {
                     try { site = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", typeString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(7, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
 private static MethodType typeString() {
                 Class<?>[] arguments = { String.class };
-                return MethodType.methodType(void.class, (Class<?>[]) arguments);
+                return MethodType.methodType(void.class, arguments);
             }
 
-private static void printLong5(String arg1) {
+private static void printLong5(String text) {
                 Linkage site = Linkage.cells.get(8);
                 if (site == null) {
                     try { site = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", typeString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(8, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
-private static void printLong4(String arg1) {
+private static void printLong4(String text) {
                 Linkage site = Linkage.cells.get(9);
                 if (site == null) {
                     try { site = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", typeString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(9, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
-private static void printLong3(String arg1) {
+private static void printLong3(String text) {
                 Linkage site = Linkage.cells.get(10);
                 if (site == null) {
                     try { site = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", typeString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(10, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
-private static void printLong2(String arg1) {
+private static void printLong2(String text) {
                 Linkage site = Linkage.cells.get(11);
                 if (site == null) {
                     try { site = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", typeString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(11, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
-private static void printLong1(String arg1) {
+private static void printLong1(String text) {
                 Linkage site = Linkage.cells.get(12);
                 if (site == null) {
                     try { site = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "6", typeString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(12, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
 /**
  * Entry 8 is a virtual handle, so the stream is passed explicitly as the first argument.
  */
-private static void println(PrintStream arg1, String arg2) {
+private static void println(PrintStream out, String text) {
                 Linkage site = Linkage.cells.get(13);
                 if (site == null) {
                     try { site = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "8", typePrintStreamString()), null); }
                     catch (LinkageError error) { site = Linkage.keep(13, null, error); }
                 }
-                try { ((CallSite) site.get()).getTarget().invokeExact(arg1, arg2); }
+                try { ((CallSite) site.get()).getTarget().invokeExact(out, text); }
                 catch (Throwable t) { throw Linkage.pass(t); }
             }
 
 private static MethodType typePrintStreamString() {
                 Class<?>[] arguments = { PrintStream.class, String.class };
-                return MethodType.methodType(void.class, (Class<?>[]) arguments);
+                return MethodType.methodType(void.class, arguments);
             }
 
 /**
@@ -381,6 +381,6 @@ private static PrintStream out() {
 
 private static MethodType typePrintStream() {
                 Class<?>[] arguments = {};
-                return MethodType.methodType(PrintStream.class, (Class<?>[]) arguments);
+                return MethodType.methodType(PrintStream.class, arguments);
             }
         }

@@ -37,18 +37,18 @@ public class StringsDummyApp {
   }
     public static void main(String[] args) {
     Scanner sc = new Scanner(System.in);
-    // str is null on the first pass, so the exit check is skipped until a line has been read.
-    String str = null;
+    // input is null on the first pass, so the exit check is skipped until a line has been read.
+    String input = null;
 
     // Every decodeSite N call passes index N and seed ^ 0x54; the decoder undoes the 0x54, so any
     // other key argument would derive a different DES key.
     p(decodeSite0(0, seed ^ 0x54));
 
     while (true) {
-      if (str != null) {
+      if (input != null) {
         // The loop ends only when the previous input equals decoded string 1; the check runs
         // before the menu is printed again.
-        if (str.equals(decodeSite1(1, seed ^ 0x54))) {
+        if (input.equals(decodeSite1(1, seed ^ 0x54))) {
           sc.close();
           return;
         }
@@ -62,29 +62,29 @@ public class StringsDummyApp {
 
       // nextLine throws NoSuchElementException when input ends, which leaves main without closing
       // the scanner.
-      str = sc.nextLine();
+      input = sc.nextLine();
       // Pick the menu entry by hash first, then confirm against the decoded option text
       int choice = -1;
       // The hash only narrows the candidates, since distinct strings can share a hash; equals
       // against the decoded option confirms the match.
-      switch (str.hashCode()) {
+      switch (input.hashCode()) {
         case 49:
-          if (str.equals(decodeSite7(7, seed ^ 0x54))) {
+          if (input.equals(decodeSite7(7, seed ^ 0x54))) {
             choice = 0;
           }
           break;
         case 50:
-          if (str.equals(decodeSite8(8, seed ^ 0x54))) {
+          if (input.equals(decodeSite8(8, seed ^ 0x54))) {
             choice = 1;
           }
           break;
         case 51:
-          if (str.equals(decodeSite9(9, seed ^ 0x54))) {
+          if (input.equals(decodeSite9(9, seed ^ 0x54))) {
             choice = 2;
           }
           break;
         case 52:
-          if (str.equals(decodeSite10(10, seed ^ 0x54))) {
+          if (input.equals(decodeSite10(10, seed ^ 0x54))) {
             choice = 3;
           }
           break;
@@ -150,13 +150,13 @@ public class StringsDummyApp {
     }
   }
 
-  // Decrypts the string at index i once and caches it; the DES key is derived from keyI
-  private static String _1829863148(int i, final long keyI) {
+  // Decrypts the string at index i once and caches it; the DES key is derived from maskedSeed
+  private static String _1829863148(int i, final long maskedSeed) {
     try {
       // The caller passes seed ^ 0x54, so XOR-ing 0x54 again restores seed and this key equals the
       // one built in initStrings; a caller that passed another value would get a different DES key
       // and doComplete would fail on padding or yield other bytes.
-      long key = keyI ^ 0x54L ^ 0xe768936dc403449cL;
+      long key = maskedSeed ^ 0x54L ^ 0xe768936dc403449cL;
       // Each index is decrypted at most once per successful call and then served from decoded; two
       // threads arriving first at the same index may both decrypt, and each stores an equal string
       // because decryption is deterministic.

@@ -48,9 +48,7 @@ public class StringsDummyApp {
     private static String decode(String encoded) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < encoded.length(); i++) {
-            char c = encoded.charAt(i);
-            char k = 0x356;
-            builder.append((char) (c ^ k));
+            builder.append((char) (encoded.charAt(i) ^ 0x356));
         }
         return builder.toString();
     }
