@@ -44,7 +44,7 @@ public class Methods {
                 bits = (int) (bits);
             } else {
                 // Example: 0 becomes 1 and returns true; 5 becomes 0 and returns false.
-                bits = (int) (bits == 0 ? 1 : 0);
+                bits = bits == 0 ? 1 : 0;
             }
             return (bits & 1) != 0;
         } catch (ClassCastException ex) {

@@ -39,7 +39,7 @@ public class Diamond {
   }
 
   private static void invokeDefaultG(Object[] unused) {
-    ((ChildC) (Object) new ChildC()).report(new Object[0]);
+    new ChildC().report(new Object[0]);
   }
 
   private static void triggerCastFailure(Object[] inject0) {

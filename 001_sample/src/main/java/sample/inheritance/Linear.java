@@ -8,7 +8,6 @@ public class Linear {
    * Entry.
    */
   public static void main(String[] meta) {
-    long seed = 65989233802732L;
     boolean flag = Diamond.flag;
     callFreshInstances(new Object[0]);
     try {

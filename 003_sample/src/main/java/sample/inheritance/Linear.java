@@ -15,7 +15,7 @@ public class Linear {
      * first decrypt.
      */
     private static String[] cache=new String[2];
-    private static String[] v=new String[2];
+    private static String[] encoded=new String[2];
     private static long key;
 
     static{
@@ -37,18 +37,18 @@ public class Linear {
             for(int i0=0;i0<rounds;i0++){
                 switch(i0){
                     case 0:
-                        v[0]="ZL7HfYvzfAs=";
-                        v[1]="ZL7HfYvzfAs=";
+                        encoded[0]="ZL7HfYvzfAs=";
+                        encoded[1]="ZL7HfYvzfAs=";
                         break;
                     case 1:
-                        v[0]="oGa4OxhoYv0=";
-                        v[1]="fKD1u5v+w1A=";
+                        encoded[0]="oGa4OxhoYv0=";
+                        encoded[1]="fKD1u5v+w1A=";
                         break;
                     case 2:
-                        v[0]="4oMYhZGjj5wOAK8oxl56IcWZn6sXTMft";
+                        encoded[0]="4oMYhZGjj5wOAK8oxl56IcWZn6sXTMft";
                         break;
                     case 4:
-                        v[0]="TaGttddKvPCcYlEo1PUJ6QtSzzNqmiX0";
+                        encoded[0]="TaGttddKvPCcYlEo1PUJ6QtSzzNqmiX0";
                         break;
                     default:
                         break;
@@ -64,7 +64,7 @@ public class Linear {
         // The ^0x2e is cancelled by the same XOR in decrypt.
         System.out.println( linkedDecrypt0( 0,0x86952a8017ca2dd3L^0x2eL ) );
         simple2();
-        // Index 1 reads v[1], which is set only by round 0 of the static block.
+        // Index 1 reads encoded[1], which is set only by round 0 of the static block.
         System.out.println( linkedDecrypt1( 1,-8749039971454013955L ) );
         simple3();
     }
@@ -107,7 +107,7 @@ public class Linear {
          * and C keep separate tables of their own.
          */
         private static String[] cache=new String[1];
-        private static String[] v=new String[1];
+        private static String[] encoded=new String[1];
         private static long key;
 
         static{
@@ -128,16 +128,16 @@ public class Linear {
                     for(int i0=0;i0<rounds;i0++){
                         switch(i0){
                             case 0:
-                                v[0]="erSaRZpmQas=";
+                                encoded[0]="erSaRZpmQas=";
                                 break;
                             case 1:
-                                v[0]="O3RQXJEjAU8=";
+                                encoded[0]="O3RQXJEjAU8=";
                                 break;
                             case 2:
-                                v[0]="SehaSkEtdSOMCVpE2y1lQg==";
+                                encoded[0]="SehaSkEtdSOMCVpE2y1lQg==";
                                 break;
                             case 4:
-                                v[0]="FB+PnOfuqTpOBoJlG3UecWTgIEddE99r";
+                                encoded[0]="FB+PnOfuqTpOBoJlG3UecWTgIEddE99r";
                                 break;
                             default:
                                 break;
@@ -159,7 +159,7 @@ public class Linear {
                 // The ^0x48 cancels the one applied at the call site in print(), so k is the
                 // literal passed there XOR the class constant.
                 final long k=key^0x48L^0xa686d54a725b1da3L;
-                // Each entry is decrypted once and then reused. Index i must be below v.length,
+                // Each entry is decrypted once and then reused. Index i must be below encoded.length,
                 // which is 1 here. Two threads making a first call at once may both decrypt and
                 // both store.
                 if(cache[i]==null){
@@ -183,7 +183,7 @@ public class Linear {
                     // new String(byte[]) decodes with the platform default charset. A wrong key or
                     // altered text usually fails the padding check in doFinal, and that exception
                     // leaves through cast unwrapped.
-                    cache[i]=new String( c.doFinal( Base64.getDecoder().decode( v[i] ) ) );
+                    cache[i]=new String( c.doFinal( Base64.getDecoder().decode( encoded[i] ) ) );
                 }
                 return cache[i];
             }catch(final Throwable throwable){
@@ -239,7 +239,7 @@ public class Linear {
 
     static class B extends A{
         private static String[] cache=new String[1];
-        private static String[] v=new String[1];
+        private static String[] encoded=new String[1];
         private static long key;
 
         static{
@@ -260,16 +260,16 @@ public class Linear {
                     for(int i0=0;i0<rounds;i0++){
                         switch(i0){
                             case 0:
-                                v[0]="PW+Hzm4MxxE=";
+                                encoded[0]="PW+Hzm4MxxE=";
                                 break;
                             case 1:
-                                v[0]="S80lHC8vcmU=";
+                                encoded[0]="S80lHC8vcmU=";
                                 break;
                             case 2:
-                                v[0]="+xVhPJccZ3BEsGeKC7wrgqE0u8GIF8gh";
+                                encoded[0]="+xVhPJccZ3BEsGeKC7wrgqE0u8GIF8gh";
                                 break;
                             case 4:
-                                v[0]="g6GEJcnXv6S3l5xwjRUdng==";
+                                encoded[0]="g6GEJcnXv6S3l5xwjRUdng==";
                                 break;
                             default:
                                 break;
@@ -305,7 +305,7 @@ public class Linear {
                     }
                     final DESKeySpec spec=new javax.crypto.spec.DESKeySpec( m );
                     c.init( javax.crypto.Cipher.DECRYPT_MODE,f.generateSecret( spec ),new IvParameterSpec(new byte[8]) );
-                    cache[i]=new String( c.doFinal( Base64.getDecoder().decode( v[i] ) ) );
+                    cache[i]=new String( c.doFinal( Base64.getDecoder().decode( encoded[i] ) ) );
                 }
                 return cache[i];
             }catch(final Throwable throwable){
@@ -352,7 +352,7 @@ public class Linear {
 
     static class C extends B{
         private static String[] cache=new String[1];
-        private static String[] v=new String[1];
+        private static String[] encoded=new String[1];
         private static long key;
 
         static{
@@ -373,16 +373,16 @@ public class Linear {
                     for(int i0=0;i0<rounds;i0++){
                         switch(i0){
                             case 0:
-                                v[0]="gAjS0nHGC+M=";
+                                encoded[0]="gAjS0nHGC+M=";
                                 break;
                             case 1:
-                                v[0]="zPzcpLWKvbg=";
+                                encoded[0]="zPzcpLWKvbg=";
                                 break;
                             case 2:
-                                v[0]="dXzUqW9bpe2gQBxK5L6BPV9qPWUsfBy6";
+                                encoded[0]="dXzUqW9bpe2gQBxK5L6BPV9qPWUsfBy6";
                                 break;
                             case 4:
-                                v[0]="TSH6ZOiJej1huyQHhTmTRRM0CL9yPoMz";
+                                encoded[0]="TSH6ZOiJej1huyQHhTmTRRM0CL9yPoMz";
                                 break;
                             default:
                                 break;
@@ -418,7 +418,7 @@ public class Linear {
                     }
                     final DESKeySpec spec=new javax.crypto.spec.DESKeySpec( m );
                     c.init( javax.crypto.Cipher.DECRYPT_MODE,f.generateSecret( spec ),new IvParameterSpec(new byte[8]) );
-                    cache[i]=new String( c.doFinal( Base64.getDecoder().decode( v[i] ) ) );
+                    cache[i]=new String( c.doFinal( Base64.getDecoder().decode( encoded[i] ) ) );
                 }
                 return cache[i];
             }catch(final Throwable throwable){
@@ -480,10 +480,10 @@ public class Linear {
                     m[i0]=(byte)((k<<8*i0)>>>56);
                 }
                 final DESKeySpec spec=new javax.crypto.spec.DESKeySpec( m );
-                // The DES key and the all-zero IV must match those used to produce v. In CBC mode
+                // The DES key and the all-zero IV must match those used to produce encoded. In CBC mode
                 // the IV affects only the first block.
                 c.init( javax.crypto.Cipher.DECRYPT_MODE,f.generateSecret( spec ),new IvParameterSpec(new byte[8]) );
-                cache[i]=new String( c.doFinal( Base64.getDecoder().decode( v[i] ) ) );
+                cache[i]=new String( c.doFinal( Base64.getDecoder().decode( encoded[i] ) ) );
             }
             return cache[i];
         }catch(final Throwable throwable){

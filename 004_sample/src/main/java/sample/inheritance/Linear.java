@@ -12,7 +12,7 @@ import javax.xml.bind.DatatypeConverter;
 
 public class Linear {
 
-  private static int slot = 184;
+  private static int staticKind = 184;
   private static int mask = -990814309;
 
   static class A implements Base {
@@ -157,13 +157,12 @@ public class Linear {
   public static Object _1516014400(MethodHandles.Lookup caller, String name, MethodType type, Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7)
       throws Exception {
     int op = ((Integer) arg0 ^ mask) & 0xFF;
-    Integer id = (Integer) slot;
     
     Class<?> owner = Class.forName(new String(DatatypeConverter.parseBase64Binary((String) arg1)));
     ClassLoader loader = owner.getClassLoader();
     MethodType mt = MethodType.fromMethodDescriptorString((String) arg3, loader);
 
-    if (op == id.intValue()) {
+    if (op == staticKind) {
       return new MutableCallSite(caller.findStatic(owner, new String(DatatypeConverter.parseBase64Binary((String) arg2)), mt)
           .asType(type));
     } else {
