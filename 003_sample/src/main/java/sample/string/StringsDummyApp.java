@@ -180,9 +180,9 @@ public class StringsDummyApp {
         }
         SecretKey secretKey = secretKeyFactory.generateSecret(new DESKeySpec(keyBuff));
         AlgorithmParameterSpec parameterSpec = new IvParameterSpec(new byte[8]);
-        // Mode 2 is Cipher.DECRYPT_MODE; the IV must be the same eight bytes the ciphertext was
-        // made with or the first block comes out wrong.
-        cipher.init(2, secretKey, parameterSpec);
+        // The IV must be the same eight bytes the ciphertext was made with or the first block
+        // comes out wrong.
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, parameterSpec);
         // The decrypted bytes become a String in the platform default charset, so the text only
         // round-trips where that charset matches the one used to produce the plaintext.
         decoded[i] = new String(cipher.doFinal(Base64.getDecoder().decode(encoded[i])));
@@ -208,7 +208,7 @@ public class StringsDummyApp {
       }
       SecretKey secretKey = secretKeyFactory.generateSecret(new DESKeySpec(keyBuff));
       AlgorithmParameterSpec parameterSpec = new IvParameterSpec(new byte[8]);
-      cipher.init(2, secretKey, parameterSpec);
+      cipher.init(Cipher.DECRYPT_MODE, secretKey, parameterSpec);
       int toDecode = 0;
       // The loop body runs once, with toDecode 0, so only case 0 fills encoded.
       do {
