@@ -13,22 +13,22 @@ public class Diamond {
   /**
    * Entry.
    */
-  public static void main(String[] meta) {
+  public static void main(String[] args) {
     long ignore = 0x56afa3ddb3a4L ^ 0x4d59c983044eL;
-    invokeA(new Object[0]);
+    invokeOnce(new Object[0]);
     System.out.println("");
     invokeTwice(new Object[0]);
     System.out.println("");
-    boolean d = flag;
-    invokeDefaultG(new Object[0]);
+    boolean flagAtStart = flag;
+    invokeDefaultReport(new Object[0]);
     System.out.println("");
     triggerCastFailure(new Object[] { ignore });
-    if (d) {
+    if (flagAtStart) {
       ZigZag.R++;
     }
   }
 
-  private static void invokeA(Object[] unused) {
+  private static void invokeOnce(Object[] unused) {
     new ChildC().run(new Object[0]);
   }
 
@@ -38,12 +38,12 @@ public class Diamond {
     c.run(new Object[0]);
   }
 
-  private static void invokeDefaultG(Object[] unused) {
+  private static void invokeDefaultReport(Object[] unused) {
     new ChildC().report(new Object[0]);
   }
 
-  private static void triggerCastFailure(Object[] inject0) {
-    long ignore = (long) inject0[0];
+  private static void triggerCastFailure(Object[] args) {
+    long ignore = (long) args[0];
     try {
       /* 익명 ChildB는 ChildC가 아니므로 ClassCastException이 발생한다. */
       ((ChildC) (Object) new ChildB() {

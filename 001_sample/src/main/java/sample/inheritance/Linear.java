@@ -7,7 +7,7 @@ public class Linear {
   /**
    * Entry.
    */
-  public static void main(String[] meta) {
+  public static void main(String[] args) {
     boolean flag = Diamond.flag;
     callFreshInstances(new Object[0]);
     try {
@@ -18,20 +18,20 @@ public class Linear {
       if (ZigZag.R == 0) {
         return;
       }
-    } catch (ClassCastException useful) {
-      throw useful;
+    } catch (ClassCastException e) {
+      throw e;
     }
     // ZigZag 카운터가 0이 아닐 때만 공유 플래그를 뒤집는다.
     Diamond.flag = !flag;
   }
 
   private static void callFreshInstances(Object[] unused) {
-    PlainExecutor a = new PlainExecutor();
-    SubExecutor b = new SubExecutor();
-    LeafExecutor c = new LeafExecutor();
-    a.execute(new Object[0]);
-    b.execute(new Object[0]);
-    c.execute(new Object[0]);
+    PlainExecutor plain = new PlainExecutor();
+    SubExecutor sub = new SubExecutor();
+    LeafExecutor leaf = new LeafExecutor();
+    plain.execute(new Object[0]);
+    sub.execute(new Object[0]);
+    leaf.execute(new Object[0]);
   }
 
   private static void callNewInstances(Object[] unused) {
@@ -41,10 +41,10 @@ public class Linear {
   }
 
   private static void callThroughBase(Object[] unused) {
-    PlainExecutor x = new LeafExecutor();
-    x.execute(new Object[0]);
-    ((SubExecutor) x).execute(new Object[0]);
-    ((LeafExecutor) x).execute(new Object[0]);
+    PlainExecutor executor = new LeafExecutor();
+    executor.execute(new Object[0]);
+    ((SubExecutor) executor).execute(new Object[0]);
+    ((LeafExecutor) executor).execute(new Object[0]);
   }
 
   interface Base {

@@ -176,8 +176,8 @@ public class Linear {
     if (linked == null) {
       try {
         linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Linear.class, "_1516014400", bootstrapType()), null);
-      } catch (ReflectiveOperationException linkage) {
-        linked = Linkage.keep(1, null, Linkage.failure(linkage));
+      } catch (ReflectiveOperationException reflection) {
+        linked = Linkage.keep(1, null, Linkage.failure(reflection));
       } catch (LinkageError error) {
         linked = Linkage.keep(1, null, error);
       }
