@@ -120,12 +120,13 @@ public class StreamPersonMisc {
                               String method,
                               String methodType,
                               Integer kind) {
+    int kindValue = kind;
     // The descriptor is resolved with this class's loader. This line sits outside the try below,
     // so a malformed descriptor throws straight out of boot. Linkage.site then wraps that
     // non-Error in a BootstrapMethodError.
     MethodType targetType = MethodType.fromMethodDescriptorString(decrypt(methodType), StreamPersonMisc.class.getClassLoader());
     try {
-      if (kind == 1) {
+      if (kindValue == 1) {
         // An instance-method handle takes the receiver as an extra first parameter, which is why
         // the kind 1 call types start with an Object. asType adapts the found handle to the
         // caller's type, casting that Object to the owner class on each call.
